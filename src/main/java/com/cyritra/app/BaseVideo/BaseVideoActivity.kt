@@ -1,0 +1,35 @@
+package com.cyritra.app.BaseVideo
+
+import com.cyritra.app.BaseActivity.BaseActivity
+
+abstract class BaseVideoActivity: BaseActivity(), BaseVideoContracts.View {
+
+    var basePresenter: BaseVideoContracts.Presenter? = null
+
+    override fun onResume() {
+        super.onResume()
+        basePresenter?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        basePresenter?.onPause()
+    }
+
+    /**
+     * The presenter is torn down and dropped before the activity's own destroy runs.
+     */
+    override fun onDestroy() {
+        basePresenter?.onDestroy()
+        basePresenter = null
+        super.onDestroy()
+    }
+
+    /**
+     * Left empty, so activities ignore event alert errors unless a subclass overrides this.
+     */
+    override fun showAlertForEventError(string: String) {
+
+    }
+
+}

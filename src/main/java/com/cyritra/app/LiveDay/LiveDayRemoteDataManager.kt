@@ -1,0 +1,90 @@
+package com.cyritra.app.LiveDay
+
+import android.util.Log
+
+import com.cyritra.app.BaseActivity.BaseRemoteInteractor
+import com.cyritra.app.Commons.Translation
+import com.cyritra.app.Models.LiveFilterCategory
+import com.cyritra.app.Models.Widget
+import com.google.gson.JsonArray
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class LiveDayRemoteDataManager(var output: LiveDayContracts.RemoteDataManagerOutput?) : BaseRemoteInteractor(), LiveDayContracts.RemoteDataManager {
+
+
+    private val TAG = "LiveDayRemDataManager"
+
+    /**
+     * Results that arrive after this are dropped, because every callback goes through output?.
+     */
+    override fun unregister() {
+        this.output = null
+    }
+
+    override fun findWidgets(date: Date, filter: LiveFilterCategory?) {
+        // The day is sent as yyyy-MM-dd in the default time zone. The device zone ID goes with it
+        // so the server reads the day in that same zone.
+        val dataformatter = SimpleDateFormat("yyyy-MM-dd", Translation.getSupportedLanguageLocale().get(Translation.getLangCode()))
+        val dateString: String = dataformatter.format(date)
+        val tz: TimeZone = TimeZone.getDefault()
+        // getting ID from TimeZone Object
+        val timeZoneID: String = tz.getID()
+        Log.i(TAG, "findWidgets -> id_category = " + filter?.getId_category_group().toString())
+
+        val call: Call<JsonArray>
+        // With a category ID, both the category and its group are sent. Otherwise the category is
+        // an empty string.
+        if (filter?.getId_category() != null) {
+            val service = this.getApiService()
+            val event_categories = filter.getId_category_group().toString()
+            // The check above does not smart-cast a method result, hence the !!.
+            val category = filter.getId_category()!!.toString()
+            val lang = Translation.getLangCode()
+
+
+            call = service.liveEvents(lang, dateString, category,event_categories,timeZoneID)
+        } else {
+            val service = this.getApiService()
+            val event_categories = filter?.getId_category_group().toString()
+            val category = ""
+            val lang = Translation.getLangCode()
+
+
+            call = service.liveEvents(lang, dateString, category,event_categories,timeZoneID)
+        }
+
+
+        call.enqueue(object : Callback<JsonArray?> {
+            override fun onResponse(call: Call<JsonArray?>, response: Response<JsonArray?>?) {
+                val jsonArray = response?.body()
+
+                // Retrofit gives a null body for unsuccessful responses. An empty set is reported
+                // instead, so output gets exactly one foundWidgets per call.
+                if(jsonArray != null){
+                    this@LiveDayRemoteDataManager.output?.foundWidgets(Widget.createWidgetsArrayFromJson(jsonArray))
+                }else{
+                    var widgetsArray = linkedSetOf<Widget>()
+                    this@LiveDayRemoteDataManager.output?.foundWidgets(widgetsArray)
+
+                }
+
+
+            }
+
+            // Network failures are also reported as an empty result, not as an error.
+            override fun onFailure(call: Call<JsonArray?>, t: Throwable) {
+                var widgetsArray = linkedSetOf<Widget>()
+                this@LiveDayRemoteDataManager.output?.foundWidgets(widgetsArray)
+            }
+        })
+
+
+    }
+}

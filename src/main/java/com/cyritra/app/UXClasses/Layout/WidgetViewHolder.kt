@@ -1,0 +1,3 @@
+package com.cyritra.app.UXClasses.Layout
+
+class WidgetViewHolder
