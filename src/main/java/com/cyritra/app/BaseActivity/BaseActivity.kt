@@ -135,8 +135,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseContracts.View {
 
             // Typeface failures are only printed; the text keeps its default font.
             try {
-                dialogTitle.typeface = API.typefaceBold
-                text.typeface = API.typefaceRegular
+                dialogTitle.typeface = API.getTypefaceBold()
+                text.typeface = API.getTypefaceRegular()
             }
             catch (e: Exception) {
                 e.printStackTrace()

@@ -9,13 +9,13 @@ import com.cyritra.app.Models.User
  */
 object LoginContracts {
     interface View : BaseContracts.View {
-        var presenter: Presenter
+        var presenter: Presenter?
         fun showRecoveryPasswordCompleted(succesString: String)
         fun showRecoveryPasswordError(error: String)
         fun formValidationStatus(status: Boolean)
         fun showGettingUser()
         fun showUserCancelledLogin()
-        fun showUserFailedToAuth(errorString: String)
+        fun showUserFailedToAuth(errorString: String?)
     }
 
     /**

@@ -107,7 +107,7 @@ class MainActivity : BaseActivity(), MainContracts.View,
 
         // SingletonRefreshTimer is obtained through getInstance, so this check stays the same when
         // the activity is recreated.
-        if (singletonRefreshTimer.getTimer() == null) {
+        if (singletonRefreshTimer.timer == null) {
             // Call only one time
             this.presenter?.handleUserState();
         }

@@ -22,7 +22,7 @@ object MainContracts {
     }
 
     interface Router : BaseContracts.Router{
-        fun presentLoginView(error: String)
+        fun presentLoginView(error: String?)
     }
 
     /**

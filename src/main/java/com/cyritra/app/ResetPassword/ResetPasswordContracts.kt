@@ -37,7 +37,7 @@ object ResetPasswordContracts {
          * This is set by the presenter in onCreate, and only when the view's context is an
          * Activity.
          */
-        var context: Context
+        var context: Context?
 
         fun recoveryPasswordFromMail(mail: String)
 

@@ -33,7 +33,7 @@ open class LoginInteractor : LoginContracts.Interactor, LoginContracts.RemoteInt
 
     var remoteInteractor: LoginContracts.RemoteInteractor? = null
     var localDataManager: LoginContracts.UserLocalDataManagerInteractor
-    open var userLocalDataManager : LoginContracts.UserLocalDataManagerInteractor
+    open var userLocalDataManager : LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.getInstance()
     var forceAutoReconnect : Boolean = true
 
     override fun standardLoginWithMail(mail: String, password: String?, save : Boolean)

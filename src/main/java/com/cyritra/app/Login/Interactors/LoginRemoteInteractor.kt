@@ -97,9 +97,9 @@ class LoginRemoteInteractor(var output: LoginContracts.RemoteInteractorOutput?) 
                     val responseObject = response?.body()
 
                     if (responseObject != null) {
-                        if(responseObject.getResponse() != null) {
-                            if (responseObject.getResponse() == "error") {
-                                this@LoginRemoteInteractor.output?.remoteLoginFailedWithError(Error(responseObject.getData()))
+                        if(responseObject.response != null) {
+                            if (responseObject.response == "error") {
+                                this@LoginRemoteInteractor.output?.remoteLoginFailedWithError(Error(responseObject.data))
                             }
                         }
                         this@LoginRemoteInteractor.output?.remoteLogout()
@@ -108,9 +108,9 @@ class LoginRemoteInteractor(var output: LoginContracts.RemoteInteractorOutput?) 
 
                         try {
                             val errorObject = Gson().fromJson(errorBody, UserResponse::class.java)
-                            if(errorObject.getResponse() != null) {
-                                if (errorObject.getResponse() == "error") {
-                                    this@LoginRemoteInteractor.output?.remoteLogoutFailedWithError(Error(errorObject.getData()))
+                            if(errorObject.response != null) {
+                                if (errorObject.response == "error") {
+                                    this@LoginRemoteInteractor.output?.remoteLogoutFailedWithError(Error(errorObject.data))
                                 }else{
                                     this@LoginRemoteInteractor.output?.remoteLogoutFailedWithError(Error(MyApplication.appContext!!.getString(R.string.UnknownError)))
                                 }
@@ -150,7 +150,7 @@ class LoginRemoteInteractor(var output: LoginContracts.RemoteInteractorOutput?) 
             val call = apiService.refreshToken(
                     postValues,
                     headerMap,
-                    "${user.getId()}"
+                    "${user.id}"
             ) as Call<JsonObject>
 
 

@@ -22,6 +22,7 @@ class UserLocalDataManager private constructor(): BaseRemoteInteractor(), LoginC
 
     companion object {
         val instance: UserLocalDataManager by lazy { Holder.INSTANCE }
+        @JvmName("getInstanceFn") fun getInstance() = instance
     }
 
     init {

@@ -104,7 +104,7 @@ class ResetPasswordActivity : BaseActivity(), View {
             // The presenter is created once per instance, but onCreate(intent.extras) runs on
             // every onCreate.
             presenter = ResetPasswordPresenter(this)
-            presenter?.setView(this)
+            presenter?.view = this
         }
         presenter?.onCreate(intent.extras)
 
