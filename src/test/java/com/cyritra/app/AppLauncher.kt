@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +16,15 @@ import java.time.Duration
 /**
  * The app's start under its host, Robolectric: starts the manifest's launcher activity, runs the
  * main looper past the splash delay, prints the screen reached and saves it as target/screen.png.
+ * The app talks to the stand-in server, started on a free port.
  * Run with the README's start command; it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppLauncher {
+class AppLauncher : AppTest() {
 
     @Test
     fun launch() {
-        val app = RuntimeEnvironment.getApplication()
         val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = start(launchIntent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import com.cyritra.app.Commons.Translation
 import com.cyritra.app.Login.Interactors.UserLocalDataManager
 import com.cyritra.app.Login.LoginActivity
@@ -13,8 +12,6 @@ import com.cyritra.app.MainModule.MainActivity
 import com.cyritra.app.Models.User
 import com.cyritra.app.ResetPassword.View.ResetPasswordActivity
 import com.cyritra.app.Splash.View.SplashActivity
-import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,14 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun forgetUser() {
-        UserLocalDataManager.instance.deleteLocalUser()
-    }
+class StartTest : AppTest() {
 
     private fun screenAfterSplash(): String? {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -82,10 +72,7 @@ class StartTest {
 
     @Test
     fun forgotPasswordOpensTheResetScreenOnTopOfLogin() {
-        Translation.saveTranslation(JsonObject().apply {
-            addProperty("HAI DIMENTICATO LA TUA PASSWORD?", "Forgot your password?")
-            addProperty("CONTINUA", "Continue")
-        })
+        waitFor { Translation.getTranslation() != null }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
         // The buttons ignore taps within a second of the last one, counted from boot.
@@ -96,8 +83,8 @@ class StartTest {
         assertEquals(ResetPasswordActivity::class.java.name, next.component?.className)
         assertFalse(login.isFinishing)
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, next).setup().get()
-        assertEquals("Forgot your password?", reset.findViewById<TextView>(R.id.textView).text.toString())
-        assertEquals("Continue", reset.findViewById<TextView>(R.id.resetButton).text.toString())
+        assertEquals("Hai dimenticato la tua password?", reset.findViewById<TextView>(R.id.textView).text.toString())
+        assertEquals("Continua", reset.findViewById<TextView>(R.id.resetButton).text.toString())
         assertEquals(View.VISIBLE, reset.findViewById<View>(R.id.emailTextField).visibility)
         assertEquals(View.VISIBLE, reset.findViewById<View>(R.id.subtitleView).visibility)
     }

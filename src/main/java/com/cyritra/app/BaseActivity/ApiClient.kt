@@ -1,6 +1,7 @@
 package com.cyritra.app.BaseActivity
 
 import android.util.Log
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -29,6 +30,15 @@ class ApiClient {
                                 .method(original.method, original.body)
                             .build()
                     chain.proceed(request)
+                    }
+                    // The setting cyritra.api.url (e.g. http://127.0.0.1:8089), when set, sends every
+                    // request of this client, the absolute sign-in URLs too, to that server.
+                    httpClient.addInterceptor { chain ->
+                        val target = System.getProperty("cyritra.api.url")?.toHttpUrl()
+                        val request = chain.request()
+                        chain.proceed(if (target == null) request else request.newBuilder()
+                            .url(request.url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build())
+                            .build())
                     }
                     httpClient.addInterceptor(logging)
                     retrofit = Retrofit.Builder()

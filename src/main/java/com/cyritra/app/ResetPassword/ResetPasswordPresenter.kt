@@ -80,7 +80,7 @@ class ResetPasswordPresenter(view: ResetPasswordContracts.View) : ResetPasswordC
        try {
             // If the translation is missing, !! throws; the catch swallows it and no dialog is
             // shown.
-            val message = Translation.getWordTranslated("reset password email sent")
+            val message = Translation.getWordTranslated("\$t(reset password email sent)")
             this.view?.showCustomDialog(message!!, null)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,0 +1,80 @@
+package com.cyritra.app
+
+import android.app.Dialog
+import android.os.Looper
+import android.widget.TextView
+import com.cyritra.app.Commons.Translation
+import com.cyritra.app.Login.Interactors.SingletonRefreshTimer
+import com.cyritra.app.Login.Interactors.UserLocalDataManager
+import org.junit.After
+import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import server.StandInServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Base of the app's tests: one stand-in server for the whole run, set as the app's server before
+ * any application starts, and the app's process-wide state cleared after each test.
+ */
+abstract class AppTest {
+
+    companion object {
+        val server: StandInServer by lazy {
+            StandInServer(Paths.get("stubs/server/data")).apply {
+                start(0)
+                System.setProperty("cyritra.api.url", "http://127.0.0.1:${port()}")
+            }
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.port()
+        }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+
+    @After
+    fun clearProcessState() {
+        SingletonRefreshTimer.instance.stopTimer()
+        UserLocalDataManager.instance.deleteLocalUser()
+        Translation.selectedLang = ""
+        Translation.selectedLangName = ""
+    }
+
+    /**
+     * Runs the main looper task by task until the condition holds: the server answers on its own
+     * threads. (Whole idles can spin forever on the loading spinner, which restarts itself.)
+     */
+    fun waitFor(condition: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(5000) {
+            if (condition()) return
+            if (looper.isIdle) {
+                Thread.sleep(5)
+                ShadowSystemClock.advanceBy(Duration.ofMillis(5))
+            } else {
+                looper.runOneTask()
+            }
+        }
+        throw AssertionError("condition not met in time")
+    }
+
+    fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun Dialog.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /** The title of the app's modal dialog once it is shown and filled. */
+    fun dialogTitle(): String {
+        waitFor { shownDialog()?.findViewById<TextView>(R.id.modal_title)?.text?.isNotEmpty() == true }
+        return shownDialog()!!.text(R.id.modal_title)
+    }
+}
