@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -35,6 +36,8 @@ fun BottomNavigationView.setupWithNavController(
         }
         transaction.commitNow()
         selectedNavController.value = hosts.getValue(graphId).navController
+        // Views that look the controller up from the container find the selected tab's.
+        Navigation.setViewNavController(rootView.findViewById(containerId), hosts.getValue(graphId).navController)
     }
 
     // A deep link selects the tab whose graph handles it.

@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
 import com.cyritra.app.Commons.Translation
+import com.cyritra.app.Login.Interactors.LoginInteractor
 import com.cyritra.app.Login.Interactors.SingletonRefreshTimer
+import com.cyritra.app.Login.LoginPresenter
 import com.cyritra.app.Login.Interactors.UserLocalDataManager
 import org.junit.After
 import org.junit.BeforeClass
@@ -64,6 +66,23 @@ abstract class AppTest {
             }
         }
         throw AssertionError("condition not met in time")
+    }
+
+    /** Logs the stand-in's first user in through the app's own login interactor. */
+    fun logIn(email: String = "mario.rossi@example.com", password: String = "forza123") {
+        LoginInteractor(LoginPresenter(null)).standardLoginWithMail(email, password, false)
+        waitFor { UserLocalDataManager.instance.findConnectedUser() != null }
+    }
+
+    /** The next screen that the activity starts of the given class, other starts (such as permission requests) passed over. */
+    fun started(from: android.app.Activity, screen: Class<*>): android.content.Intent {
+        var found: android.content.Intent? = null
+        waitFor {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+                ?.let { found = it }
+            found != null
+        }
+        return found!!
     }
 
     fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -7,10 +7,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.cyritra.app.Commons.Translation
-import com.cyritra.app.Login.Interactors.LoginInteractor
 import com.cyritra.app.Login.Interactors.UserLocalDataManager
 import com.cyritra.app.Login.LoginActivity
-import com.cyritra.app.Login.LoginPresenter
 import com.cyritra.app.MainModule.MainActivity
 import com.cyritra.app.MainModule.MainContracts
 import com.cyritra.app.MainModule.MainPresenter
@@ -111,11 +109,6 @@ class SignInTest : AppTest() {
         override fun getActivityContext(): Context = activity
         override fun showErrorDialog(error: String?) {}
         override fun showCustomDialog(string: String, icon: Drawable?) {}
-    }
-
-    private fun logIn() {
-        LoginInteractor(LoginPresenter(null)).standardLoginWithMail(email, password, false)
-        waitFor { storedUser() != null }
     }
 
     @Test

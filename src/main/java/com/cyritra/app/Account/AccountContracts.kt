@@ -30,8 +30,8 @@ object AccountContracts {
     }
 
     interface RemoteDataManager : BaseContracts.Interactor {
-        fun findSubscriptions(dispatcher: DispatchQueue, user: User)
-        fun findPaymentMethod(dispatcher: DispatchQueue, user: User)
+        fun findSubscriptions(dispatcher: DispatchQueue?, user: User)
+        fun findPaymentMethod(dispatcher: DispatchQueue?, user: User)
     }
 
     interface RemoteDataManagerOutput : BaseContracts.InteractorOutput {
@@ -51,7 +51,7 @@ object AccountContracts {
          * returns null.
          */
         fun retrieveSubscriptions(): SubscriptionViewModel
-        fun retrievePaymentMethod(): PaymentMethodViewModel?
+        fun retrievePaymentMethod(): PaymentMethodViewModel
         fun cleanWidgets()
     }
 

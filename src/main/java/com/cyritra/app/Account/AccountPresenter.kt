@@ -38,7 +38,7 @@ class AccountPresenter: BaseVideoPresenter(), AccountContracts.Presenter, Accoun
 
     //Activity Cycle Methods
     override fun onCreate(savedInstanceState: Bundle?){
-        super.onCreate(savedInstanceState)
+        super<BaseVideoPresenter>.onCreate(savedInstanceState)
         Log.i(TAG, "onCreate" )
 
         // If the view is null or not an Activity, the router and interactor context stay unset and

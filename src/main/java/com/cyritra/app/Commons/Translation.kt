@@ -72,9 +72,14 @@ class Translation private constructor() :
         val supportedLanguageCodes = mapOf(english to "en", espanol to "es", italiano to "it")
 
         val supportedLanguageNames = mapOf("en" to "English", "es" to "Español", "it" to "Italiano")
-        val supportedLanguageLocale = mapOf("en" to EN_LOCALE, "it" to IT_LOCALE)
+        val supportedLanguageLocale = mapOf("en" to EN_LOCALE, "es" to ES_LOCALE, "it" to IT_LOCALE)
 
         val instance: Translation by lazy { Holder.INSTANCE }
+        @JvmName("getInstanceFn") fun getInstance() = instance
+        @JvmName("getSupportedLanguageCodesFn") fun getSupportedLanguageCodes() = supportedLanguageCodes
+        @JvmName("getSupportedLanguageNamesFn") fun getSupportedLanguageNames() = supportedLanguageNames
+        @JvmName("getSupportedLanguageLocaleFn") fun getSupportedLanguageLocale() = supportedLanguageLocale
+        val langCode: String @JvmName("langCodeValue") get() = getLangCode()
 
         var mContext: Context? = null
         fun saveTranslation(translationJson: JsonObject?) {

@@ -32,7 +32,7 @@ class GroupPagePresenter : BaseVideoPresenter(), BaseVideoContracts.Presenter, G
      * Otherwise both keep their previous values.
      */
     override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+        super<BaseVideoPresenter>.onCreate(bundle)
 
         (view?.getActivityContext() as? Activity)?.let {
             interactor?.context = it

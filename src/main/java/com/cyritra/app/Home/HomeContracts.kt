@@ -33,14 +33,14 @@ object HomeContracts {
         /**
          * HomePresenter assigns this in onCreate, and only when the view's context is an Activity.
          */
-        var context: Context
+        var context: Context?
     }
 
     interface Router : BaseVideoContracts.Router {
     }
 
     interface RemoteDataManager : BaseContracts.Interactor {
-        fun findHomeWidgets(dispatch: DispatchQueue)
+        fun findHomeWidgets(dispatch: DispatchQueue?)
     }
 
     /**

@@ -32,7 +32,7 @@ class HomePresenter : BaseVideoPresenter(), HomeContracts.Presenter, HomeContrac
     val TAG = "HomePresenter"
 
     override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+        super<BaseVideoPresenter>.onCreate(bundle)
 
         // When the view is null or its context is not an Activity, the router stays unset and the
         // interactor context is left unchanged.

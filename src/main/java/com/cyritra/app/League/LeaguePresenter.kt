@@ -35,7 +35,7 @@ class LeaguePresenter : BaseVideoPresenter(), LeagueContracts.Presenter, LeagueC
 
     val TAG = "LeaguePresenter"
     override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+        super<BaseVideoPresenter>.onCreate(bundle)
         Log.i(TAG, "onCreate")
         // Context and router are set only when the view supplies an Activity; otherwise router
         // stays null and showSearch does nothing.

@@ -22,7 +22,7 @@ object LiveDayContracts {
 
         fun showLoadedWidgetViewModel(widgetViewModel: WidgetViewModel)
 
-        fun showLoadingError(error: String?)
+        fun showLoadingError(error: String)
 
     }
 

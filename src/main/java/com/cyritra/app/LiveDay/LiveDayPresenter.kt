@@ -38,7 +38,7 @@ class LiveDayPresenter(var date: Date) : BaseVideoPresenter(), LiveDayContracts.
         }
 
     override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+        super<BaseVideoPresenter>.onCreate(bundle)
         // Relies on the view being attached before onCreate. Without an Activity context no router
         // is created and router stays null.
         val context = this.view?.getActivityContext()

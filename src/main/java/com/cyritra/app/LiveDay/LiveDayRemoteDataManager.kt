@@ -36,23 +36,23 @@ class LiveDayRemoteDataManager(var output: LiveDayContracts.RemoteDataManagerOut
         val tz: TimeZone = TimeZone.getDefault()
         // getting ID from TimeZone Object
         val timeZoneID: String = tz.getID()
-        Log.i(TAG, "findWidgets -> id_category = " + filter?.getId_category_group().toString())
+        Log.i(TAG, "findWidgets -> id_category = " + filter?.id_category_group.toString())
 
         val call: Call<JsonArray>
         // With a category ID, both the category and its group are sent. Otherwise the category is
         // an empty string.
-        if (filter?.getId_category() != null) {
+        if (filter?.id_category != null) {
             val service = this.getApiService()
-            val event_categories = filter.getId_category_group().toString()
+            val event_categories = filter.id_category_group.toString()
             // The check above does not smart-cast a method result, hence the !!.
-            val category = filter.getId_category()!!.toString()
+            val category = filter.id_category!!.toString()
             val lang = Translation.getLangCode()
 
 
             call = service.liveEvents(lang, dateString, category,event_categories,timeZoneID)
         } else {
             val service = this.getApiService()
-            val event_categories = filter?.getId_category_group().toString()
+            val event_categories = filter?.id_category_group.toString()
             val category = ""
             val lang = Translation.getLangCode()
 

@@ -24,7 +24,7 @@ class LiveHomePresenter(var view: LiveHomeContracts.View?) : BaseVideoPresenter(
 
 
     override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+        super<BaseVideoPresenter>.onCreate(bundle)
 
         // A router is built only when the view's context is an Activity and none was set
         // beforehand.

@@ -39,7 +39,7 @@ class MagazinesPresenter: BaseVideoPresenter(), MagazinesContracts.Presenter, Ma
     }
 
     override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+        super<BaseVideoPresenter>.onCreate(bundle)
         Log.i(TAG,"onCreate")
         // Context and router are only set when the view's context is an Activity. Otherwise both
         // stay unset.

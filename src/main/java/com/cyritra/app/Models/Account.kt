@@ -30,7 +30,7 @@ class Account {
             val list:MutableList<ItemWidget> = mutableListOf()
             for (json in jsonArray) {
                 val account = Account(json.asJsonObject)
-                list.add(ItemWidget.serializeArgProfile(id = account.id, image = account.avatar, description = account.username))
+                list.add(ItemWidget.serializeArgProfile(id = account.id, image = account.avatar, title = account.username))
             }
 
             // Fewer than four accounts gets an add-profile item at the end; for example, three

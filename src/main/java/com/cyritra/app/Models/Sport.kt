@@ -49,7 +49,7 @@ class Sport {
             jsonArray.let { for(sportJson in it) {
                 val sport = Sport(sportJson.asJsonObject)
                 // Throws if the element had neither id nor id_tv_category.
-                widgets.add(ItemWidget.serializeArgProfile(cfgField = sport.id!!.toLong(), thumb = sport.thumb, title = sport.name))
+                widgets.add(ItemWidget.serializeArgProfile(id = sport.id!!.toLong(), image = sport.thumb, title = sport.name))
             } }
             return widgets
         }

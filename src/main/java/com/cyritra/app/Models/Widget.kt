@@ -140,7 +140,7 @@ class Widget {
             val myItemsArray = JsonArray()
             jsonObject.addProperty("name", "")
             jsonObject.addProperty("widget", "ContentPlayerCarousel")
-            myItemsArray.add(itemWidget.contentJson)
+            myItemsArray.add(itemWidget.getContentJson())
             jsonObject.add("items", myItemsArray)
 
             return Widget(jsonObject)

@@ -45,7 +45,7 @@ object PlayerContracts {
         fun foundWidgets(widgets: Collection<Widget>)
     }
     interface RemoteDataManager: BaseContracts.Interactor {
-        fun findVods(dispatch: DispatchQueue, id: Int)
+        fun findVods(dispatch: DispatchQueue?, id: Int)
     }
     interface LocalDataManager: BaseContracts.Interactor {
         fun cleanPage()

@@ -32,7 +32,7 @@ class PlayerPresenter: BaseVideoPresenter(), PlayerContracts.Presenter,
 
     // ---------------- Presentation logic -------------------------------------------------------------------
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<BaseVideoPresenter>.onCreate(savedInstanceState)
         // Context and router are set only when the view's context is an Activity.
         val vc = view?.activityContext as? Activity
         if (vc != null) {

@@ -48,7 +48,7 @@ interface RestApiInterface {
     open fun getCategoriesBySport(@Path(value = "langCode", encoded = true) lang: String ,@Path(value = "id_sport", encoded = true) id_sport: String): Call<JsonObject>
 
     @GET("api/v1/{langCode}/content/{content_id}")
-    open fun getVideo(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "content_id", encoded = true) content_id: String,@HeaderMap header: Map<String, String> = emptyMap()): Call<JsonObject>
+    open fun getVideo(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "content_id", encoded = true) content_id: String,@HeaderMap header: Map<String, String> = emptyMap()): Call<JsonObject?>
 
     @GET("pages/{langCode}/{langCode}/{content_id}/mobile.sport.json")
     open fun getSport(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "content_id", encoded = true) content_id: String): Call<JsonArray>

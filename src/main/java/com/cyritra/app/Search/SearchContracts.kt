@@ -14,10 +14,7 @@ object SearchContracts {
     interface View: BaseVideoContracts.View{
         fun searchingVods()
         fun searchError(string: String)
-        /**
-         * count is nullable here although InteractorOutput always supplies one.
-         */
-        fun loadSearch(widgetViewModel: WidgetViewModel, isRemoteResult: Boolean, count: String?)
+        fun loadSearch(widgetViewModel: WidgetViewModel, isRemoteResult: Boolean, count: String)
         fun loadSuggestions(widgetViewModel: WidgetViewModel, isRemoteResult: Boolean)
         fun updateSearchBar(string: String)
     }

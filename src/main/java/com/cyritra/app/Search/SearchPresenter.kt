@@ -34,7 +34,7 @@ class SearchPresenter: BaseVideoPresenter(), SearchContracts.Presenter, SearchCo
 
 
     override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+        super<BaseVideoPresenter>.onCreate(bundle)
 
         (view?.activityContext as? Activity)?.let {
             router = SearchRouter(it)

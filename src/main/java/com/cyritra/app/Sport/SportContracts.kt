@@ -79,8 +79,8 @@ object SportContracts {
     }
 
     interface RemoteDataManager: BaseContracts.Interactor {
-        fun findSportData(dispatch: DispatchQueue, itemWidget: ItemWidget?)
-        fun findVideo(dispatch: DispatchQueue, idSport: Int, idCategory: String)
+        fun findSportData(dispatch: DispatchQueue?, itemWidget: ItemWidget)
+        fun findVideo(dispatch: DispatchQueue?, idSport: Int, idCategory: String?)
         fun findCategoryBySport(idSport: Int)
     }
 

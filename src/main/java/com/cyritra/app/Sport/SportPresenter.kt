@@ -40,7 +40,7 @@ class SportPresenter: BaseVideoPresenter(), SportContracts.Presenter, SportContr
 
     override fun onCreate(savedInstante: Bundle?) {
 
-        super.onCreate(savedInstante)
+        super<BaseVideoPresenter>.onCreate(savedInstante)
         Log.i(TAG, "onCreate")
 
         (this.view?.getActivityContext() as? Activity)?.let {

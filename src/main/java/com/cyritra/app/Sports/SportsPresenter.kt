@@ -29,7 +29,7 @@ class SportsPresenter: BaseVideoPresenter(), SportsContracts.Presenter, SportsCo
     private var isLoadingData = true
     val TAG = "SportsPresenter"
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<BaseVideoPresenter>.onCreate(savedInstanceState)
         val activityContext = view?.activityContext
         // The context and router are only set when the view supplies an Activity. Otherwise the
         // interactor keeps a null context and no router is created.

@@ -36,7 +36,7 @@ class ViewAllPresenter : BaseVideoPresenter(), ViewAllContracts.Presenter, ViewA
     }
     // region BasePresenter
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<BaseVideoPresenter>.onCreate(savedInstanceState)
         Log.i(TAG, "onCreate")
         this.view?.activityContext?.let {
             // Only an Activity context is used. Any other context leaves the interactor context

@@ -10,6 +10,9 @@ class PaymentMethod() : Parcelable {
     var gateway: String? = null
     var signature: String? = null
 
+    @JvmName("getGatewayFn") fun getGateway() = gateway
+    @JvmName("getSignatureFn") fun getSignature() = signature
+
     /**
      * Construtor a partir do objeto JSON.
      *

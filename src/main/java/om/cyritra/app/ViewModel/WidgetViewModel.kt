@@ -4,8 +4,8 @@ import com.cyritra.app.Models.Widget
 
 class WidgetViewModel {
     var check = false
-    var widgets: List<Widget> = ArrayList()
-    var grid: List<Widget> = ArrayList()
+    var widgets: MutableList<Widget> = ArrayList()
+    var grid: MutableList<Widget> = ArrayList()
     var datesChecked: List<String> = ArrayList()
 
     /**

@@ -1,11 +1,12 @@
-// Plain stand-in for Google Cast's CastContext (play-services-cast-framework needs Google Play services on the
-// device, which the Robolectric host lacks): one shared context per process, with no cast devices.
+// Plain stand-in for Google Cast (play-services-cast-framework needs Google Play services, which the host lacks).
+// One shared context per process, with no cast devices.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
 
 public class CastContext {
   private static CastContext sInstance;
+  private final SessionManager sessionManager = new SessionManager();
 
   private CastContext() {
   }
@@ -15,5 +16,9 @@ public class CastContext {
       sInstance = new CastContext();
     }
     return sInstance;
+  }
+
+  public SessionManager getSessionManager() {
+    return sessionManager;
   }
 }

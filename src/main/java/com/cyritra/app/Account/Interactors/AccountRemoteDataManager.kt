@@ -25,7 +25,7 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
 
     override fun findSubscriptions(dispatch: DispatchQueue?, user: User) {
 
-        val accessToken = user.bearToken
+        val accessToken = user.getBearToken()
         val call = this.getApiService().getMySubscriptions(com.cyritra.app.Commons.Translation.getLangCode(), this.createBearerHeader(accessToken))
         val callback = object : Callback<JsonObject>{
             override fun onFailure(call: Call<JsonObject>?, t: Throwable?) {
@@ -76,7 +76,7 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
 
     override fun findPaymentMethod(dispatch: DispatchQueue?, user: User) {
 
-        val accessToken = user.accessToken
+        val accessToken = user.getAccessToken()
         val call = this.getApiService().getPaymentMethod(com.cyritra.app.Commons.Translation.getLangCode(), this.createBearerHeader(accessToken))
         val callback = object : Callback<JsonObject>{
             override fun onFailure(call: Call<JsonObject>?, t: Throwable?) {

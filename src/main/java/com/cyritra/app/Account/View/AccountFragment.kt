@@ -305,7 +305,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
         // On first creation the presenter is still null here. It is created in onViewCreated,
         // which runs after this method returns. When the instance is retained, a later
         // onCreateView reaches the existing presenter.
-        presenter?.setView(this)
+        presenter?.view = this
         return binding?.root
     }
 
@@ -333,7 +333,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
         // Every onViewCreated replaces the presenter with a new instance, and the setter also
         // hands it to the base fragment.
         presenter = AccountPresenter()
-        (presenter as AccountPresenter).setView(this)
+        (presenter as AccountPresenter).view = this
         // Data loading is requested before the presenter's onCreate.
         presenter?.loadData()
         presenter?.onCreate()

@@ -66,7 +66,7 @@ class GroupPageFragment : BaseVideoFragment(), GroupPageContracts.View {
         }
 
         // Re-attaches this fragment as the view each time the view is created.
-        presenter?.setView(this)
+        presenter?.view = this
         presenter?.isLoadingData()
 
         return binding?.root
@@ -94,7 +94,7 @@ class GroupPageFragment : BaseVideoFragment(), GroupPageContracts.View {
         super.onViewCreated(view, savedInstanceState)
         retainInstance = true
 
-        (presenter as GroupPagePresenter).setView(this)
+        (presenter as GroupPagePresenter).view = this
 
         presenter?.onCreate()
     }

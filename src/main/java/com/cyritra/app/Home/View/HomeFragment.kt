@@ -94,7 +94,7 @@ class HomeFragment : BaseVideoFragment(), HomeContracts.View {
         } else {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
         }
-        presenter?.setView(this)
+        presenter?.view = this
         presenter?.isLoadingData()
         return binding?.root
     }
@@ -124,7 +124,7 @@ class HomeFragment : BaseVideoFragment(), HomeContracts.View {
         // The cast below requires presenter to be a non-null HomePresenter, which holds from
         // onCreate until onDestroy.
         this.retainInstance = true
-        (presenter as HomePresenter).setView(this)
+        (presenter as HomePresenter).view = this
         presenter?.onCreate()
 
     }

@@ -76,7 +76,7 @@ class LeagueFragment : BaseVideoFragment(), LeagueContracts.View {
             }
         }
 
-        presenter?.setView(this)
+        presenter?.view = this
         Log.i("leagusefragment", itemWidget.toString())
         presenter?.isLoadingData()
 
@@ -105,7 +105,7 @@ class LeagueFragment : BaseVideoFragment(), LeagueContracts.View {
         // save the state across configuration changes
         retainInstance = true
 
-        (presenter as LeaguePresenter).setView(this)
+        (presenter as LeaguePresenter).view = this
 
         presenter?.onCreate()
     }

@@ -122,11 +122,11 @@ class LiveDayFragment : BaseVideoFragment(), LiveDayContracts.View {
             binding?.recyclerView?.layoutManager = LinearLayoutManager(this.getActivityContext(), RecyclerView.VERTICAL, false)
 
             adapter = LayoutAdapter(widgetViewModel, this.presenter as BaseVideoContracts.Presenter)
-            adapter?.setPresenter(this.presenter as BaseVideoContracts.Presenter)
+            adapter?.presenter = this.presenter as BaseVideoContracts.Presenter
             binding?.recyclerView?.adapter = adapter
             // An empty result puts the translated no-events message into the empty view before
             // showing it.
-            if (widgetViewModel.getWidgets().isEmpty()) {
+            if (widgetViewModel.widgets.isEmpty()) {
 
                 val emptyText: AppCompatTextView? = binding?.statefulLayout?.emptyView?.findViewById<AppCompatTextView>(R.id.emptyText)
                 if (emptyText != null) {

@@ -34,7 +34,7 @@ class LiveHomeFragment : BaseVideoFragment(), LiveHomeContracts.View {
     var binding: FragmentLiveHomeBinding? = null
     var listener: TabLayout.OnTabSelectedListener? = null
     var adapter: LiveDayFragmentPagerAdapter? = null
-    var pairs: Pair<MutableCollection<Pair<LiveDayFragment, SchedulePagingItem>>, Int>? = null
+    var pairs: Pair<Collection<Pair<LiveDayFragment, SchedulePagingItem>>, Int>? = null
     val TAG = "LiveHomeFragment"
     var filters: MutableCollection<LiveFilterCategory> = mutableListOf()
     var currentFilterTabSelected = 0
@@ -140,7 +140,7 @@ class LiveHomeFragment : BaseVideoFragment(), LiveHomeContracts.View {
         }
     }
 
-    override fun showLiveCategories(categories: MutableCollection<LiveFilterCategory>) {
+    override fun showLiveCategories(categories: Collection<LiveFilterCategory>) {
         // Categories are appended, so calling this again adds them again.
         filters.addAll(categories)
 
@@ -172,7 +172,7 @@ class LiveHomeFragment : BaseVideoFragment(), LiveHomeContracts.View {
 
     }
 
-    override fun showFragments(fragments: Pair<MutableCollection<Pair<LiveDayFragment, SchedulePagingItem>>, Int>) {
+    override fun showFragments(fragments: Pair<Collection<Pair<LiveDayFragment, SchedulePagingItem>>, Int>) {
         // Only the first result is kept here.
         if (pairs == null) {
             pairs = fragments

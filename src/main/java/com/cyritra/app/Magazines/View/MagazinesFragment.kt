@@ -145,7 +145,7 @@ class MagazinesFragment : BaseVideoFragment(), MagazinesContracts.View{
         // The presenter must also implement BaseVideoContracts.Presenter or this cast throws; if
         // presenter is null, the !! throws.
         adapter = LayoutAdapter(widgetViewModel, presenter!! as BaseVideoContracts.Presenter)
-        adapter?.setLayoutAdapterType(LayoutAdapterType.layoutMagazines)
+        adapter?.layoutAdapterType = LayoutAdapterType.layoutMagazines
         myRecyclerView?.let {
             it.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             it.adapter = adapter

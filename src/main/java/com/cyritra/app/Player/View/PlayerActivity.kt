@@ -95,7 +95,7 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
         // before any data is requested.
         if(presenter == null) {
             presenter = PlayerPresenter()
-            presenter?.setView(this)
+            presenter?.view = this
         }
 
 
@@ -129,7 +129,7 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
                 val imageA = getIntent().extras?.getString("image")
                 val live = getIntent().extras?.getBoolean("live", false)
                 // The intent must carry a "date" extra, or this throws.
-                date!!.getFormattedDate()
+                getFormattedDate(date!!)
                 itemWidget = ItemWidget.serializeArguments(getIntent().extras)
                 Log.i("players", itemWidget.toString())
                 // url is replaced only by a non-null address, so it stays non-null for the url!!

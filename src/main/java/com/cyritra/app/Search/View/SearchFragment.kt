@@ -62,7 +62,7 @@ class SearchFragment : BaseVideoFragment(), SearchContracts.View {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
             binding?.appBar?.search?.visibility = View.GONE
         }
-        presenter?.setView(this)
+        presenter?.view = this
         return binding?.root
     }
 
@@ -80,7 +80,7 @@ class SearchFragment : BaseVideoFragment(), SearchContracts.View {
         // recreation.
         retainInstance = true
 
-        (presenter as SearchPresenter).setView(this)
+        (presenter as SearchPresenter).view = this
         binding?.closeButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 updateSearchBar("")
@@ -220,8 +220,8 @@ class SearchFragment : BaseVideoFragment(), SearchContracts.View {
                 if(offset>=20){
                     // first() throws on an empty widget list. Only the first widget's items are
                     // appended, and only into the adapter's first widget.
-                    widgetViewModel.widgets.first()?.items?.let { adapter!!.widgets.widgets.first().items?.addAll(it) }
-                    adapter?.setUpdated(true)
+                    widgetViewModel.widgets.first()?.items?.let { adapter!!.widgets.widgets.first().apply { items = items.orEmpty() + it } }
+                    adapter?.updated = true
                     adapter!!.notifyDataSetChanged()
                     binding?.statefulLayout?.showContent()
                 }

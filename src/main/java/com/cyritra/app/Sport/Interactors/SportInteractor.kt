@@ -87,15 +87,15 @@ class SportInteractor (var output: SportContracts.InteractorOutput?) : SportCont
 
     }
 
-    override fun foundSport(widgets: MutableCollection<Widget>) {
+    override fun foundSport(widgets: Collection<Widget>) {
         this.sportLocalDataManger.saveWidgets(widgets)
     }
 
-    override fun foundVideoWidgets(widgets: MutableCollection<Widget>) {
+    override fun foundVideoWidgets(widgets: Collection<Widget>) {
         this.sportLocalDataManger.saveGridWidgets(widgets)
     }
 
-    override fun foundCategories(categories: MutableList<Category>) {
+    override fun foundCategories(categories: List<Category>) {
         this.output?.foundCategoriesData(categories)
     }
 }

@@ -18,11 +18,11 @@ class SportLocalDataManager : SportContracts.LocalDataManager {
         return this.widgetViewModel
     }
     
-    override fun saveWidgets(widgets: MutableCollection<Widget>) {
+    override fun saveWidgets(widgets: Collection<Widget>) {
         this.widgetViewModel.widgets.addAll(widgets)
     }
     
-    override fun saveGridWidgets(widgets: MutableCollection<Widget>) {
+    override fun saveGridWidgets(widgets: Collection<Widget>) {
         this.widgetViewModel.grid.addAll(widgets)
     }
     

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyritra.app.BaseVideo.BaseVideoFragment
 import com.cyritra.app.Models.Category
 import com.cyritra.app.Models.ItemWidget
+import com.cyritra.app.Models.Widget
 import com.cyritra.app.R
 import com.cyritra.app.Sport.SportContracts
 import com.cyritra.app.Sport.SportPresenter
@@ -91,7 +92,7 @@ class SportFragment : BaseVideoFragment(), SportContracts.View {
 
         // The view is reattached on every inflation, including when the retained binding is
         // reused.
-        presenter?.setView(this)
+        presenter?.view = this
         presenter?.isLoadingData()
         return binding?.root
     }
@@ -125,7 +126,7 @@ class SportFragment : BaseVideoFragment(), SportContracts.View {
         // The fragment instance survives configuration changes, which is why the binding is kept
         // and reused.
         retainInstance = true
-        (presenter as SportPresenter).setView(this)
+        (presenter as SportPresenter).view = this
 
     }
 
@@ -173,7 +174,7 @@ class SportFragment : BaseVideoFragment(), SportContracts.View {
     override fun showPage(widgetViewModel: WidgetViewModel) {
 
           // Grid items are copied into a separate model for adapterGrid.
-          val queue :  List<ItemWidget> = widgetViewModel.grid
+          val queue :  List<Widget> = widgetViewModel.grid
             var widgetViewModelGrid   = WidgetViewModel()
         widgetViewModelGrid.widgets.addAll(queue)
          adapter = LayoutAdapter(widgetViewModel,presenter!!)

@@ -83,7 +83,7 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
 
 
-        presenter?.setView(this)
+        presenter?.view = this
         presenter?.isLoadingData()
         return  binding?.root
     }
@@ -131,7 +131,7 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
         super.onCreate(savedInstanceState)
 
         presenter = SportsPresenter()
-        (presenter as SportsPresenter).setView(this)
+        (presenter as SportsPresenter).view = this
         presenter?.onCreate()
 
 
@@ -145,7 +145,7 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
 
         retainInstance = true
 
-        (presenter as SportsPresenter).setView(this)
+        (presenter as SportsPresenter).view = this
 
         // get the data
         presenter?.loadData()

@@ -75,38 +75,38 @@ class LayoutAdapter (var widgetViewModel: WidgetViewModel, var presenter: BaseVi
         val widget : Widget = widgetViewModel.widgets[position] as Widget
         if(widget.widget == WidgetType.slider){
             val cell : SlidersCell = (viewHolder as SliderViewHolder).card
-            cell.setPresenter(this.presenter)
-            cell.setType(widget)
+            cell.presenter = this.presenter
+            cell.type = widget
 
         }
         else if(widget.widget == WidgetType.gridCarousel){
             val carousel : GridCarousel = (viewHolder as GridViewHolderr).card
-            carousel.setPresenter(this.presenter)
-            carousel.setType(widget = widget)
+            carousel.presenter = this.presenter
+            carousel.type = widget
             // Only grid carousels receive layoutAdapterType. It is read at bind time, so a later
             // change reaches them only when they are rebound.
-            carousel.setLayoutAdapterType(this.layoutAdapterType)
+            carousel.layoutAdapterType = this.layoutAdapterType
 
         }
         else if(widget.widget == WidgetType.rectangularCarousel){
             val cell : RectangularsCell = (viewHolder as RectangularsViewHolder).card
-            cell.setPresenter(this.presenter)
-            cell.setType(widget)
+            cell.presenter = this.presenter
+            cell.type = widget
         }
         else if(widget.widget == WidgetType.championCarousel){
             val cell : ChampionsCell = (viewHolder as ChampionsViewHolder).card
-            cell.setPresenter(this.presenter)
-            cell.setType(widget)
+            cell.presenter = this.presenter
+            cell.type = widget
         }
         else if(widget.widget == WidgetType.header){
             val cell : HeadersCell = (viewHolder as HeaderViewHolder).card
-            cell.setPresenter(this.presenter)
-            cell.setType(widget)
+            cell.presenter = this.presenter
+            cell.type = widget
         }
         else if(widget.widget == WidgetType.contentPlayerCarousel){
             val cell : ContentPlayerCell = (viewHolder as ContentPlayerCarouselViewHolder).card
 
-            cell.setPresenter(this.presenter)
+            cell.presenter = this.presenter
             // Only the first item is shown. A null items list leaves the cell without content, and
             // an empty list makes first() throw NoSuchElementException.
             widget.items?.first()?.let {  itemWidget->
@@ -119,8 +119,8 @@ class LayoutAdapter (var widgetViewModel: WidgetViewModel, var presenter: BaseVi
             // Every type not matched above is bound as highlights, matching the fallback in
             // onCreateViewHolder.
             val cell : HilightsCell = (viewHolder as HilightsViewHolder).card
-            cell.setPresenter(this.presenter)
-            cell.setType(widget)
+            cell.presenter = this.presenter
+            cell.type = widget
 
         }
 

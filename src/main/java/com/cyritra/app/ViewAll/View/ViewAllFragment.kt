@@ -25,7 +25,7 @@ class ViewAllFragment : BaseVideoFragment(), ViewAllContracts.View {
     private val TAG = "ViewAllFragment"
     var binding: FragmentViewAllBinding? = null
     var adapter: ViewAllAdapter? = null
-    override var presenter: ViewAllContracts.Presenter? = null
+    var presenter: ViewAllContracts.Presenter? = null
         set(value) {
             setBasePresenter(value)
             field = value
@@ -49,7 +49,7 @@ class ViewAllFragment : BaseVideoFragment(), ViewAllContracts.View {
                 this@ViewAllFragment.activity?.onBackPressed()
             }
         })
-        presenter?.setView(this)
+        presenter?.view = this
 
         binding?.headerTitle?.let {
             // A "title" argument is required. If it is missing, this throws.
@@ -90,7 +90,7 @@ class ViewAllFragment : BaseVideoFragment(), ViewAllContracts.View {
         // The instance is retained so the presenter, binding and adapter survive configuration
         // changes.
         retainInstance = true
-        (presenter as ViewAllPresenter).setView(this)
+        (presenter as ViewAllPresenter).view = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,6 +36,7 @@ class ChampionCell : LinearLayout {
         super.onFinishInflate()
         title = findViewById(R.id.vod_title)
         image = findViewById(R.id.vod_image)
+        date = findViewById(R.id.date_title)
     }
 
     fun layoutWithItemWidget(itemWidget: ItemWidget, grid: Boolean? = false) {

@@ -22,10 +22,10 @@ class ViewAllAdapter(var widgets: WidgetViewModel, var presenter: ViewAllContrac
         // The cast holds because onCreateViewHolder only ever returns ViewAllViewHolder.
         val holder: ViewAllViewHolder = holder as ViewAllViewHolder
         val cell = holder.card
-        cell.setPresenter(presenter)
+        cell.presenter = presenter
         // The position is not used. Every row gets the first widget, which exists whenever any row
         // is bound.
-        cell.setType(widgets.widgets.first())
+        cell.type = widgets.widgets.first()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewAllViewHolder {

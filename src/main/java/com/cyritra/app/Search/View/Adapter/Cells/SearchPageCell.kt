@@ -57,12 +57,12 @@ class SearchPageCell @JvmOverloads constructor(
             items.clear()
             type?.items?.let {
                 items.addAll(it)
-                adapter.setItems(it)
+                adapter.items = it
             }
-            adapter.setGrid(true)
+            adapter.grid = true
             // Throws UninitializedPropertyAccessException if presenter is unset. Throws
             // ClassCastException unless it also implements BaseVideoContracts.Presenter.
-            adapter.setPresenter(presenter as BaseVideoContracts.Presenter)
+            adapter.presenter = presenter as BaseVideoContracts.Presenter
             adapter.notifyDataSetChanged()
         }
 

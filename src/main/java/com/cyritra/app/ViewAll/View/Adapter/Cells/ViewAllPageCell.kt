@@ -45,7 +45,7 @@ class ViewAllPageCell : LinearLayout {
             value?.let {
                 it.items?.let {
                     items.addAll(it)
-                    adapter.setItems(it)
+                    adapter.items = it
                 }
             }
 
@@ -57,10 +57,10 @@ class ViewAllPageCell : LinearLayout {
                 findViewById<AppCompatTextView>(R.id.header_title)?.text = value?.heading
             }
 
-            adapter.setGrid(true)
+            adapter.grid = true
             // presenter is lateinit, so setting type before presenter throws
             // UninitializedPropertyAccessException.
-            adapter.setPresenter(presenter)
+            adapter.presenter = presenter
             adapter.notifyDataSetChanged()
         }
     private val TAG = "ViewAllPageCell"

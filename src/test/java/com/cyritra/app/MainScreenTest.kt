@@ -1,0 +1,158 @@
+package com.cyritra.app
+
+import android.view.View
+import android.widget.TextView
+import com.cyritra.app.Commons.Translation
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.cyritra.app.Commons.NotificationType
+import com.cyritra.app.Commons.ObservableCenter
+import com.cyritra.app.Login.Interactors.UserLocalDataManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cyritra.app.Account.View.AccountFragment
+import com.cyritra.app.Home.View.HomeFragment
+import com.cyritra.app.LiveHome.View.LiveHomeFragment
+import com.cyritra.app.MainModule.MainActivity
+import com.cyritra.app.Player.View.PlayerActivity
+import com.cyritra.app.Sports.View.SportsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : AppTest() {
+
+    private fun mainScreen(): MainActivity {
+        logIn()
+        waitFor { Translation.getTranslation() != null }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun MainActivity.shownFragment(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun theFourTabsEachShowTheirOwnStartScreen() {
+        val main = mainScreen()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        assertEquals(4, nav.menu.size())
+        assertTrue(main.shownFragment() is HomeFragment)
+
+        main.shownFragment()!!.requireView().findViewById<View>(R.id.search).performClick()
+        waitFor { main.tab().currentDestination?.id == R.id.searchFragment }
+        main.onBackPressed()
+        waitFor { main.tab().currentDestination?.id == R.id.homeFragment }
+
+        for ((tab, screen) in listOf(R.id.live to LiveHomeFragment::class.java, R.id.discipline to SportsFragment::class.java,
+                R.id.more to AccountFragment::class.java, R.id.home to HomeFragment::class.java)) {
+            nav.selectedItemId = tab
+            waitFor { screen.isInstance(main.shownFragment()) }
+            assertTrue(main.shownFragment()!!.isVisible)
+        }
+    }
+
+    private fun homeRows(main: MainActivity): RecyclerView {
+        val list = main.shownFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    /** The cards of a row: the row's own list, whatever id its layout gives it. */
+    private fun RecyclerView.cardsOfRow(position: Int): RecyclerView {
+        scrollToPosition(position)
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        return listOf(R.id.recyclerViewSlider, R.id.recyclerview, R.id.recycler_view, R.id.view_recycler, R.id.rectangular_carousel_recycler_view,
+            R.id.header_carousel).firstNotNullOf { row.findViewById<RecyclerView>(it) }
+    }
+
+    @Test
+    fun theHomePageShowsEveryKindOfRowTheServerSendsWithItsCards() {
+        val list = homeRows(mainScreen())
+        val types = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }
+        // Slider, highlights, champions, rectangulars, content player, grid and header rows, in the
+        // stand-in's order, and a second highlights row of upcoming events.
+        assertEquals(listOf(5, 7, 16, 14, 12, 15, 6, 7), types)
+        list.cardsOfRow(1)
+        assertEquals("Ultimi video", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.header_title).text.toString())
+        for (position in listOf(0, 1, 2, 3, 5, 6)) {
+            assertTrue("row $position has cards", (list.cardsOfRow(position).adapter?.itemCount ?: 0) > 0)
+        }
+    }
+
+    /** Taps card [card] of home row [row]. */
+    private fun MainActivity.tap(row: Int, card: Int) {
+        val cards = homeRows(this).cardsOfRow(row)
+        cards.scrollToPosition(card)
+        waitFor { cards.findViewHolderForAdapterPosition(card) != null }
+        advance(1000) // cards ignore taps within a second of the last one, counted from boot
+        cards.findViewHolderForAdapterPosition(card)!!.itemView.performClick()
+    }
+
+    private fun MainActivity.tab() = NavHostFragment.findNavController(shownFragment()!!)
+
+    @Test
+    fun tappingAVideoCardOpensThePlayerWithItsStreamOrTellsWhyNot() {
+        val main = mainScreen()
+        main.tap(row = 1, card = 4) // a premium video, and no subscription
+        assertEquals("Per vedere questo contenuto devi attivare un pacchetto", dialogTitle())
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        main.tap(row = 7, card = 2) // a free event that has not started
+        assertEquals(main.getString(R.string.eventNotStarted), dialogTitle())
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+
+        main.tap(row = 1, card = 0)
+        val intent = started(main, PlayerActivity::class.java)
+        assertEquals("Bologna - Venezia: gli highlights", intent.getStringExtra("title"))
+        assertEquals("https://stream.example/201/master.m3u8", intent.getStringExtra("urlAddress"))
+    }
+
+    @Test
+    fun pullToRefreshAndLanguageOrUserChangesReloadTheHomePage() {
+        val main = mainScreen()
+        homeRows(main)
+        fun loads() = server.requests().count { it.endsWith("mobile.home.json") }
+        var before = loads()
+        fun reloaded() = (loads() > before).also { if (it) before = loads() }
+
+        val swipe = main.shownFragment()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
+        // The pull gesture ends in the layout's refresh listener.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor(::reloaded)
+        ObservableCenter.postNotification(main, NotificationType.LanguageChanged, null)
+        waitFor(::reloaded)
+        UserLocalDataManager.instance.deleteLocalUser()
+        ObservableCenter.postNotification(main, NotificationType.UserStatusChanged, null)
+        waitFor(::reloaded)
+    }
+
+    @Test
+    fun viewAllAndLeagueOrGroupCardsOpenTheirPagesInTheTab() {
+        val main = mainScreen()
+        val rows = homeRows(main)
+        rows.cardsOfRow(1)
+        advance(1000)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.view_all).performClick()
+        waitFor { main.tab().currentDestination?.id == R.id.viewAllFragment }
+        val viewAll = main.tab().currentBackStackEntry!!.arguments!!
+        assertEquals("?type=video&order=date.desc", viewAll.getString("url"))
+        assertEquals("Ultimi video", viewAll.getString("title"))
+        main.onBackPressed()
+
+        main.tap(row = 2, card = 0) // the first league of the champions row
+        waitFor { main.tab().currentDestination?.id == R.id.leagueFragment }
+        assertEquals(10L, main.tab().currentBackStackEntry!!.arguments!!.getLong("id"))
+        main.onBackPressed()
+
+        main.tap(row = 3, card = 0) // the group of the rectangulars row
+        waitFor { main.tab().currentDestination?.id == R.id.groupPageFragment }
+        assertEquals(100L, main.tab().currentBackStackEntry!!.arguments!!.getLong("id"))
+    }
+}

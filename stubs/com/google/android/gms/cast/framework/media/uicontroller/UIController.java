@@ -1,0 +1,7 @@
+// Plain stand-in for Google Cast (play-services-cast-framework needs Google Play services, which the host lacks).
+package com.google.android.gms.cast.framework.media.uicontroller;
+
+public abstract class UIController {
+  public void onMediaStatusUpdated() {
+  }
+}

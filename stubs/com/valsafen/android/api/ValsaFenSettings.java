@@ -1,0 +1,10 @@
+// Plain stand-in for the video player SDK (no registry serves it, and it is a renderer): it plays nothing.
+package com.valsafen.android.api;
+
+public class ValsaFenSettings {
+  private boolean fullScreenOrientationCoupled;
+
+  public void setFullScreenOrientationCoupled(boolean coupled) {
+    fullScreenOrientationCoupled = coupled;
+  }
+}
