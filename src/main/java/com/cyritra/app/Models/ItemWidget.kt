@@ -376,16 +376,16 @@ class ItemWidget : Parcelable {
             if (arguments?.getString("image") != null) {
                 itemWidget.image = arguments?.getString("image")
             }
-            if (arguments?.getString("live") != null) {
+            if (arguments?.get("live") != null) {
                 itemWidget.live = arguments?.getBoolean("live")
             }
             if (arguments?.getString("urlAddress") != null) {
                 itemWidget.urlAddress = arguments?.getString("urlAddress")
             }
-            if (arguments?.getString("id_sport") != null) {
+            if (arguments?.get("id_sport") != null) {
                 itemWidget.id_sport = arguments?.getLong("id_sport")
             }
-            if (arguments?.getString("id_category") != null) {
+            if (arguments?.get("id_category") != null) {
                 itemWidget.id_category = arguments?.getLong("id_category")
             }
 
