@@ -1,10 +1,13 @@
 // Small working replacement for the stateful-layout library (renamed, served by no registry): a frame that
-// shows either its content (the children from the layout), a progress view or an empty view.
+// shows either its content (the children from the layout), a progress view or an empty view. The empty view
+// is inflated from the layout that the attribute app:emptyLayout names.
 package cz.garberix.jakub.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -24,6 +27,15 @@ public class SimpleStatefulLayout extends FrameLayout {
     super(context, attrs);
     ProgressBar progress = new ProgressBar(context);
     setProgressView(progress);
+    int emptyLayoutAttr = context.getResources().getIdentifier("emptyLayout", "attr", context.getPackageName());
+    if (attrs != null && emptyLayoutAttr != 0) {
+      TypedArray values = context.obtainStyledAttributes(attrs, new int[] {emptyLayoutAttr});
+      int emptyLayout = values.getResourceId(0, 0);
+      values.recycle();
+      if (emptyLayout != 0) {
+        setEmptyView(LayoutInflater.from(context).inflate(emptyLayout, this, false));
+      }
+    }
   }
 
   public View getProgressView() {

@@ -138,7 +138,8 @@ class SearchFragment : BaseVideoFragment(), SearchContracts.View {
                     // The flag is cleared only on non-blank text.
                     updating = false
                 }
-                // Runs on every change, blank text included, and reuses the current offset.
+                // Each change is a new query, searched from its first page.
+                offset = 0
                 presenter?.search(s.toString(), offset)
             }
         })

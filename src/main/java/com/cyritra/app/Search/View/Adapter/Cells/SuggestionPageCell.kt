@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cyritra.app.Models.ItemWidget
+import com.cyritra.app.R
 import com.cyritra.app.Models.Widget
 import com.cyritra.app.Search.SearchContracts
 
@@ -25,6 +26,7 @@ class SuggestionPageCell @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
+        recyclerView = findViewById(R.id.suggestionPageRecyclerView)
     }
 
     private var adapter = SuggestionCellAdapter()
