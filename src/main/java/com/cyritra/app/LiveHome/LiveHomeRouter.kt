@@ -27,9 +27,12 @@ class LiveHomeRouter(override var activity: Activity?) : BaseVideoRouter(activit
         Log.i(TAG, "filter $withFilter")
 
         for (pair in liveDayFragments.first) {
-            // Only fragments whose presenter still has a view attached receive the filter.
+            // Pages with a view reload at once with the filter.
             if (pair.first.presenter?.view != null) {
                 pair.first.presenter?.filter(withFilter)
+            } else {
+                // A page not created yet loads with the chosen filter when it is.
+                pair.first.presenter?.liveFilterCategory = withFilter
             }
         }
     }
