@@ -3,6 +3,7 @@ package com.cyritra.app
 import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.cyritra.app.Commons.Translation
 import com.cyritra.app.Login.Interactors.LoginInteractor
 import com.cyritra.app.Login.Interactors.SingletonRefreshTimer
@@ -48,6 +49,8 @@ abstract class AppTest {
         UserLocalDataManager.instance.deleteLocalUser()
         Translation.selectedLang = ""
         Translation.selectedLangName = ""
+        // Each test's application starts with no receivers, as a new process would.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /**

@@ -103,7 +103,7 @@ class MainScreenTest : AppTest() {
         main.tap(row = 1, card = 4) // a premium video, and no subscription
         assertEquals("Per vedere questo contenuto devi attivare un pacchetto", dialogTitle())
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
-        main.tap(row = 7, card = 2) // a free event that has not started
+        main.tap(row = 7, card = 4) // the earliest upcoming event: free, and not started
         assertEquals(main.getString(R.string.eventNotStarted), dialogTitle())
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
 

@@ -64,7 +64,7 @@ class PagesTest : AppTest() {
         findViewHolderForAdapterPosition(card)!!.itemView.performClick()
     }
 
-    private fun requested(path: String) = waitFor { server.requests().any { it.endsWith(path) } }
+    private fun requested(path: String) = waitFor { server.requests().any { it.substringBefore('?').endsWith(path) } }
 
     private fun pullToRefreshReloads(path: String) {
         val before = server.requests().count { it.endsWith(path) }

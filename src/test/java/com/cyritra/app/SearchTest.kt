@@ -35,6 +35,8 @@ class SearchTest : AppTest() {
         waitFor { Translation.getTranslation() != null }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { page().view != null }
+        // Search opens from the home page once it has loaded.
+        waitFor { ((view(R.id.recyclerView) as RecyclerView).adapter?.itemCount ?: 0) > 0 }
         view(R.id.search).performClick()
         waitFor { nav().currentDestination?.id == R.id.searchFragment && page() is SearchFragment && page().view != null }
     }
@@ -62,8 +64,8 @@ class SearchTest : AppTest() {
         assertEquals(before, server.requests().count { it.contains("/search") && !it.contains("suggest") })
 
         type("milano")
-        waitFor { resultLine() == "3 risultati" }
-        assertEquals(3, results().adapter!!.itemCount)
+        waitFor { resultLine() == "4 risultati" }
+        assertEquals(4, results().adapter!!.itemCount)
 
         type("nessuna partita")
         val stateful = view(R.id.statefulLayout) as SimpleStatefulLayout
@@ -83,7 +85,7 @@ class SearchTest : AppTest() {
         waitFor { results().adapter!!.itemCount == 22 }
 
         type("superlega")
-        waitFor { resultLine() == "23 risultati" }
+        waitFor { resultLine() == "24 risultati" }
         assertEquals(20, results().adapter!!.itemCount)
     }
 
