@@ -45,6 +45,12 @@ abstract class AppTest {
 
     @After
     fun clearProcessState() {
+        // Answers still on their way are handled within this test, not the next one.
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(40) {
+            Thread.sleep(5)
+            if (!looper.isIdle) looper.runOneTask()
+        }
         SingletonRefreshTimer.instance.stopTimer()
         UserLocalDataManager.instance.deleteLocalUser()
         Translation.selectedLang = ""

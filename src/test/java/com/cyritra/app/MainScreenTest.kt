@@ -128,7 +128,7 @@ class MainScreenTest : AppTest() {
         waitFor(::reloaded)
         ObservableCenter.postNotification(main, NotificationType.LanguageChanged, null)
         waitFor(::reloaded)
-        UserLocalDataManager.instance.deleteLocalUser()
+        logIn("giulia.bianchi@example.com", "canestro9")
         ObservableCenter.postNotification(main, NotificationType.UserStatusChanged, null)
         waitFor(::reloaded)
     }

@@ -115,6 +115,8 @@ class MainInteractor(output: LoginContracts.InteractorOutput?, override var cont
     }
 
     fun performLogout(){
+        // The session ends here, and its refresh timer with it.
+        singletonRefreshTimer.stopTimer()
         if (currentUser != null) {
             remoteInteractor?.logoutUser(currentUser!!)
             Log.i("perform logout","perform logout")

@@ -89,7 +89,7 @@ class Subscription() : Parcelable {
             currency = jsonDictionary.get("currency").getAsString()
         }
         if (jsonDictionary.has("expiration")) {
-            // expiration is not parsed
+            expiration = jsonDictionary.get("expiration").getAsString()
         }
         if (jsonDictionary.has("payment_frequency")) {
             paymentFrequency = jsonDictionary.get("payment_frequency").getAsString()
