@@ -35,10 +35,8 @@ class AccountTest : AppTest() {
     private lateinit var main: MainActivity
 
     private fun openMore(): Fragment {
-        logIn()
-        waitFor { Translation.getTranslation() != null }
         val refreshes = server.requests().count { it.contains("/refresh-token/") }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = mainScreen()
         // The start's session check and the refresh timer's first run have both been answered.
         waitFor { server.requests().count { it.contains("/refresh-token/") } >= refreshes + 2 }
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.more
@@ -48,7 +46,7 @@ class AccountTest : AppTest() {
         return page()
     }
 
-    private fun page(): Fragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+    private fun page(): Fragment = main.shownPage()!!
     private fun view(id: Int): View = page().requireView().findViewById(id)
     private fun text(id: Int) = (view(id) as TextView).text.toString()
 

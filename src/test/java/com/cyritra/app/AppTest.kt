@@ -3,7 +3,11 @@ package com.cyritra.app
 import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cyritra.app.MainModule.MainActivity
+import org.robolectric.Robolectric
 import com.cyritra.app.Commons.Translation
 import com.cyritra.app.Login.Interactors.LoginInteractor
 import com.cyritra.app.Login.Interactors.SingletonRefreshTimer
@@ -92,6 +96,29 @@ abstract class AppTest {
             found != null
         }
         return found!!
+    }
+
+    /** Logs in and starts the main screen, once the application's translation has arrived. */
+    fun mainScreen(): MainActivity {
+        logIn()
+        waitFor { Translation.getTranslation() != null }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** The screen shown in the main screen's selected tab. */
+    fun MainActivity.shownPage(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    /** The cards of row [row] of a page's list: the row's own list, whatever id its layout gives it. */
+    fun RecyclerView.cardsOfRow(row: Int): RecyclerView {
+        scrollToPosition(row)
+        waitFor { findViewHolderForAdapterPosition(row) != null }
+        val view = findViewHolderForAdapterPosition(row)!!.itemView
+        val cards = listOf(R.id.recyclerViewSlider, R.id.recyclerview, R.id.recycler_view, R.id.view_recycler,
+            R.id.rectangular_carousel_recycler_view, R.id.header_carousel, R.id.viewAllPageRecyclerView)
+            .firstNotNullOf { view.findViewById<RecyclerView>(it) }
+        waitFor { cards.childCount > 0 }
+        return cards
     }
 
     fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

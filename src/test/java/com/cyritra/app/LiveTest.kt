@@ -16,7 +16,6 @@ import cz.garberix.jakub.view.SimpleStatefulLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -29,15 +28,10 @@ class LiveTest : AppTest() {
     private lateinit var live: LiveHomeFragment
 
     private fun openLive() {
-        logIn()
-        waitFor { Translation.getTranslation() != null }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = mainScreen()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.live
-        waitFor {
-            val shown = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
-            (shown as? LiveHomeFragment)?.adapter != null
-        }
-        live = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as LiveHomeFragment
+        waitFor { (main.shownPage() as? LiveHomeFragment)?.adapter != null }
+        live = main.shownPage() as LiveHomeFragment
     }
 
     private val pager get() = live.requireView().findViewById<ViewPager>(R.id.viewpager)

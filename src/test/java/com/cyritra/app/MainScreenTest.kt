@@ -2,8 +2,6 @@ package com.cyritra.app
 
 import android.view.View
 import android.widget.TextView
-import com.cyritra.app.Commons.Translation
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cyritra.app.Commons.NotificationType
@@ -22,29 +20,19 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : AppTest() {
-
-    private fun mainScreen(): MainActivity {
-        logIn()
-        waitFor { Translation.getTranslation() != null }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    private fun MainActivity.shownFragment(): Fragment? =
-        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
     @Test
     fun theFourTabsEachShowTheirOwnStartScreen() {
         val main = mainScreen()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         assertEquals(4, nav.menu.size())
-        assertTrue(main.shownFragment() is HomeFragment)
+        assertTrue(main.shownPage() is HomeFragment)
 
-        main.shownFragment()!!.requireView().findViewById<View>(R.id.search).performClick()
+        main.shownPage()!!.requireView().findViewById<View>(R.id.search).performClick()
         waitFor { main.tab().currentDestination?.id == R.id.searchFragment }
         main.onBackPressed()
         waitFor { main.tab().currentDestination?.id == R.id.homeFragment }
@@ -52,24 +40,15 @@ class MainScreenTest : AppTest() {
         for ((tab, screen) in listOf(R.id.live to LiveHomeFragment::class.java, R.id.discipline to SportsFragment::class.java,
                 R.id.more to AccountFragment::class.java, R.id.home to HomeFragment::class.java)) {
             nav.selectedItemId = tab
-            waitFor { screen.isInstance(main.shownFragment()) }
-            assertTrue(main.shownFragment()!!.isVisible)
+            waitFor { screen.isInstance(main.shownPage()) }
+            assertTrue(main.shownPage()!!.isVisible)
         }
     }
 
     private fun homeRows(main: MainActivity): RecyclerView {
-        val list = main.shownFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = main.shownPage()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         return list
-    }
-
-    /** The cards of a row: the row's own list, whatever id its layout gives it. */
-    private fun RecyclerView.cardsOfRow(position: Int): RecyclerView {
-        scrollToPosition(position)
-        waitFor { findViewHolderForAdapterPosition(position) != null }
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
-        return listOf(R.id.recyclerViewSlider, R.id.recyclerview, R.id.recycler_view, R.id.view_recycler, R.id.rectangular_carousel_recycler_view,
-            R.id.header_carousel).firstNotNullOf { row.findViewById<RecyclerView>(it) }
     }
 
     @Test
@@ -95,7 +74,7 @@ class MainScreenTest : AppTest() {
         cards.findViewHolderForAdapterPosition(card)!!.itemView.performClick()
     }
 
-    private fun MainActivity.tab() = NavHostFragment.findNavController(shownFragment()!!)
+    private fun MainActivity.tab() = NavHostFragment.findNavController(shownPage()!!)
 
     @Test
     fun tappingAVideoCardOpensThePlayerWithItsStreamOrTellsWhyNot() {
@@ -121,7 +100,7 @@ class MainScreenTest : AppTest() {
         var before = loads()
         fun reloaded() = (loads() > before).also { if (it) before = loads() }
 
-        val swipe = main.shownFragment()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
+        val swipe = main.shownPage()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
         // The pull gesture ends in the layout's refresh listener.
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

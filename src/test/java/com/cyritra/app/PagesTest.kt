@@ -7,7 +7,6 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.cyritra.app.Commons.Translation
 import com.cyritra.app.MainModule.MainActivity
 import com.cyritra.app.Player.View.PlayerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The discipline tab and the pages reached from cards: sports, sport, league, group, view all, magazines. */
@@ -25,13 +23,11 @@ class PagesTest : AppTest() {
     private lateinit var main: MainActivity
 
     private fun openTab(tab: Int) {
-        logIn()
-        waitFor { Translation.getTranslation() != null }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = mainScreen()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = tab
     }
 
-    private fun page(): Fragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+    private fun page(): Fragment = main.shownPage()!!
     private fun nav() = NavHostFragment.findNavController(page())
 
     private fun waitForPage(destination: Int): RecyclerView {
@@ -43,18 +39,6 @@ class PagesTest : AppTest() {
         val list = page().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         return list
-    }
-
-    /** The cards of a row of a page's list. */
-    private fun RecyclerView.cards(row: Int): RecyclerView {
-        scrollToPosition(row)
-        waitFor { findViewHolderForAdapterPosition(row) != null }
-        val view = findViewHolderForAdapterPosition(row)!!.itemView
-        val cards = listOf(R.id.recyclerview, R.id.recycler_view, R.id.view_recycler, R.id.rectangular_carousel_recycler_view,
-            R.id.viewAllPageRecyclerView)
-            .firstNotNullOf { view.findViewById<RecyclerView>(it) }
-        waitFor { cards.childCount > 0 }
-        return cards
     }
 
     private fun RecyclerView.tap(card: Int) {
@@ -77,7 +61,7 @@ class PagesTest : AppTest() {
     @Test
     fun theDisciplineTabShowsTheSportsAndPullToRefreshReloadsThem() {
         openTab(R.id.discipline)
-        val tiles = waitForPage(R.id.sportsFragment).cards(0)
+        val tiles = waitForPage(R.id.sportsFragment).cardsOfRow(0)
         assertEquals(3, tiles.adapter!!.itemCount)
         val first = tiles.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Calcio", first.findViewById<TextView>(R.id.vod_title).text.toString())
@@ -88,7 +72,7 @@ class PagesTest : AppTest() {
     @Test
     fun aSportOpensItsPageAndBackReturnsToTheGrid() {
         openTab(R.id.discipline)
-        waitForPage(R.id.sportsFragment).cards(0).tap(0)
+        waitForPage(R.id.sportsFragment).cardsOfRow(0).tap(0)
         val rows = waitForPage(R.id.sportFragment)
         requested("/pages/it/it/1/mobile.sport.json")
         assertTrue(rows.adapter!!.itemCount >= 2)
@@ -104,12 +88,12 @@ class PagesTest : AppTest() {
     @Test
     fun aLeagueAndThenAGroupOpenWithTheirIdsInTheRequests() {
         openTab(R.id.discipline)
-        waitForPage(R.id.sportsFragment).cards(0).tap(0)
-        waitForPage(R.id.sportFragment).cards(1).tap(0) // the leagues row: Serie A
+        waitForPage(R.id.sportsFragment).cardsOfRow(0).tap(0)
+        waitForPage(R.id.sportFragment).cardsOfRow(1).tap(0) // the leagues row: Serie A
         waitForPage(R.id.leagueFragment)
         requested("/pages/it/it/1/10/mobile.category.json")
 
-        waitForPage(R.id.leagueFragment).cards(0).tap(0) // the groups row
+        waitForPage(R.id.leagueFragment).cardsOfRow(0).tap(0) // the groups row
         waitForPage(R.id.groupPageFragment)
         requested("/pages/it/it/1/10/100/mobile.group.json")
         pullToRefreshReloads("/pages/it/it/1/10/100/mobile.group.json")
@@ -119,14 +103,14 @@ class PagesTest : AppTest() {
     fun viewAllShowsTheListForItsUrlAndOpensAVideo() {
         openTab(R.id.home)
         val home = waitForPage(R.id.homeFragment)
-        home.cards(1)
+        home.cardsOfRow(1)
         advance(1000)
         home.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.view_all).performClick()
         val grid = waitForPage(R.id.viewAllFragment)
         requested("/api/v1/it/list")
         assertTrue(server.requests().isNotEmpty())
         assertEquals("Ultimi video", page().requireView().findViewById<TextView>(R.id.headerTitle).text.toString())
-        val cards = grid.cards(0)
+        val cards = grid.cardsOfRow(0)
         assertEquals(6, cards.adapter!!.itemCount) // every video of the catalogue, newest first
         cards.tap(0)
         assertEquals("https://stream.example/201/master.m3u8", started(main, PlayerActivity::class.java).getStringExtra("urlAddress"))
@@ -139,6 +123,6 @@ class PagesTest : AppTest() {
         nav().navigate(R.id.magazinesFragment)
         val rows = waitForPage(R.id.magazinesFragment)
         requested("/pages/it/it/mobile.magazines.json")
-        assertEquals(2, rows.cards(0).adapter!!.itemCount)
+        assertEquals(2, rows.cardsOfRow(0).adapter!!.itemCount)
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.cyritra.app.Commons.Translation
 import com.cyritra.app.MainModule.MainActivity
 import com.cyritra.app.Player.View.PlayerActivity
 import com.cyritra.app.Search.View.SearchFragment
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,16 +22,14 @@ class SearchTest : AppTest() {
 
     private lateinit var main: MainActivity
 
-    private fun page(): Fragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+    private fun page(): Fragment = main.shownPage()!!
     private fun nav() = NavHostFragment.findNavController(page())
     private fun view(id: Int): View = page().requireView().findViewById(id)
     private val field get() = view(R.id.searchEditText) as EditText
 
     @Before
     fun openSearch() {
-        logIn()
-        waitFor { Translation.getTranslation() != null }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = mainScreen()
         waitFor { page().view != null }
         // Search opens from the home page once it has loaded.
         waitFor { ((view(R.id.recyclerView) as RecyclerView).adapter?.itemCount ?: 0) > 0 }
