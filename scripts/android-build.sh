@@ -1,20 +1,14 @@
 #!/usr/bin/env bash
-# Does for the Maven build what the Android Gradle plugin would: copies the app's sources (less the
-# folders the pom leaves out), unpacks the AARs onto the class path, and compiles and links the
-# resources with aapt2 into R.java and target/resources.ap_ for Robolectric.
-# Usage: android-build.sh FRAMEWORK_RES_APK "EXCLUDED SOURCE FOLDERS"
+# Does for the Maven build what the Android Gradle plugin would: unpacks the AARs onto the class path,
+# and compiles and links the resources with aapt2 into R.java and target/resources.ap_ for Robolectric.
+# Usage: android-build.sh FRAMEWORK_RES_APK
 set -euo pipefail
 cd "$(dirname "$0")/.."
 framework=$1
-excluded=${2:-}
 t=target
 app_pkg=com.cyritra.app
 
-# 1. the app's sources
-rm -rf $t/app-src && mkdir -p $t/app-src && cp -r src/main/java/. $t/app-src/
-for dir in $excluded; do rm -rf "$t/app-src/$dir"; done
-
-# 2. the AARs: classes on the class path, resources compiled once each
+# 1. the AARs: classes on the class path, resources compiled once each
 mkdir -p $t/classes $t/test-classes $t/aar-res $t/generated-sources/r
 lib_pkgs=()
 overlays=()
@@ -33,9 +27,10 @@ unpack() { # aar, classes dir
   lib_pkgs+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 }
 for aar in $t/aars/*.aar; do unpack "$aar" $t/classes; done
+lib_pkgs+=(com.valsafen.android) # the player SDK's stand-in in stubs/; its ids are in the app's res
 for aar in $t/test-aars/*.aar; do [ -f "$t/aars/$(basename "$aar")" ] || unpack "$aar" $t/test-classes; done
 
-# 3. the app's resources, linked last so that they win
+# 2. the app's resources, linked last so that they win
 rm -f $t/app-res.zip
 aapt2 compile --dir src/main/res -o $t/app-res.zip
 rm -rf $t/generated-sources/r && mkdir -p $t/generated-sources/r
@@ -43,7 +38,7 @@ aapt2 link -I "$framework" --manifest src/main/AndroidManifest.xml --auto-add-ov
   "${overlays[@]}" -R $t/app-res.zip -A src/main/assets \
   --java $t/generated-sources/r -o $t/resources.ap_
 
-# 4. one R for the app; each library's R reaches the same fields through subclasses
+# 3. one R for the app; each library's R reaches the same fields through subclasses
 r=$t/generated-sources/r/${app_pkg//.//}/R.java
 sed -i 's/public static final class/public static class/' "$r"
 types=$(grep -o 'public static class [a-z_]*' "$r" | awk '{print $4}')
@@ -56,7 +51,7 @@ for pkg in $(printf '%s\n' "${lib_pkgs[@]}" | sort -u); do
     echo "}"; } > "$out"
 done
 
-# 5. where Robolectric finds the manifest, resources and assets
+# 4. where Robolectric finds the manifest, resources and assets
 mkdir -p $t/test-classes/com/android/tools
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

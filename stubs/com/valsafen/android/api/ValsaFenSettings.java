@@ -1,10 +1,6 @@
 // Plain stand-in for the video player SDK (no registry serves it, and it is a renderer): it plays nothing.
 package com.valsafen.android.api;
 
-public class ValsaFenSettings {
-  private boolean fullScreenOrientationCoupled;
-
-  public void setFullScreenOrientationCoupled(boolean coupled) {
-    fullScreenOrientationCoupled = coupled;
-  }
+public interface ValsaFenSettings {
+  void setFullScreenOrientationCoupled(boolean coupled);
 }

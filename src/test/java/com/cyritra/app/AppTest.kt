@@ -2,6 +2,7 @@ package com.cyritra.app
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -119,6 +120,25 @@ abstract class AppTest {
             .firstNotNullOf { view.findViewById<RecyclerView>(it) }
         waitFor { cards.childCount > 0 }
         return cards
+    }
+
+    /** The rows of the home page in the main screen's tab. */
+    fun MainActivity.homeRows(): RecyclerView {
+        val list = shownPage()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    /** Taps card [card] of home row [row]. */
+    fun MainActivity.tap(row: Int, card: Int) = homeRows().cardsOfRow(row).tap(card)
+
+    /** Taps card [card] of a row's cards: a slider's card takes the tap on its button. */
+    fun RecyclerView.tap(card: Int) {
+        scrollToPosition(card)
+        waitFor { findViewHolderForAdapterPosition(card) != null }
+        advance(1000) // cards ignore taps within a second of the last one, counted from boot
+        val view = findViewHolderForAdapterPosition(card)!!.itemView
+        (view.findViewById<View>(R.id.contentButton) ?: view).performClick()
     }
 
     fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -7,7 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cyritra.app.Commons.NotificationType
 import com.cyritra.app.Commons.ObservableCenter
 import com.cyritra.app.Login.Interactors.UserLocalDataManager
-import androidx.recyclerview.widget.RecyclerView
 import com.cyritra.app.Account.View.AccountFragment
 import com.cyritra.app.Home.View.HomeFragment
 import com.cyritra.app.LiveHome.View.LiveHomeFragment
@@ -45,15 +44,9 @@ class MainScreenTest : AppTest() {
         }
     }
 
-    private fun homeRows(main: MainActivity): RecyclerView {
-        val list = main.shownPage()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        return list
-    }
-
     @Test
     fun theHomePageShowsEveryKindOfRowTheServerSendsWithItsCards() {
-        val list = homeRows(mainScreen())
+        val list = mainScreen().homeRows()
         val types = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }
         // Slider, highlights, champions, rectangulars, content player, grid and header rows, in the
         // stand-in's order, and a second highlights row of upcoming events.
@@ -63,15 +56,6 @@ class MainScreenTest : AppTest() {
         for (position in listOf(0, 1, 2, 3, 5, 6)) {
             assertTrue("row $position has cards", (list.cardsOfRow(position).adapter?.itemCount ?: 0) > 0)
         }
-    }
-
-    /** Taps card [card] of home row [row]. */
-    private fun MainActivity.tap(row: Int, card: Int) {
-        val cards = homeRows(this).cardsOfRow(row)
-        cards.scrollToPosition(card)
-        waitFor { cards.findViewHolderForAdapterPosition(card) != null }
-        advance(1000) // cards ignore taps within a second of the last one, counted from boot
-        cards.findViewHolderForAdapterPosition(card)!!.itemView.performClick()
     }
 
     private fun MainActivity.tab() = NavHostFragment.findNavController(shownPage()!!)
@@ -95,7 +79,7 @@ class MainScreenTest : AppTest() {
     @Test
     fun pullToRefreshAndLanguageOrUserChangesReloadTheHomePage() {
         val main = mainScreen()
-        homeRows(main)
+        main.homeRows()
         fun loads() = server.requests().count { it.endsWith("mobile.home.json") }
         var before = loads()
         fun reloaded() = (loads() > before).also { if (it) before = loads() }
@@ -115,7 +99,7 @@ class MainScreenTest : AppTest() {
     @Test
     fun viewAllAndLeagueOrGroupCardsOpenTheirPagesInTheTab() {
         val main = mainScreen()
-        val rows = homeRows(main)
+        val rows = main.homeRows()
         rows.cardsOfRow(1)
         advance(1000)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.view_all).performClick()

@@ -41,13 +41,6 @@ class PagesTest : AppTest() {
         return list
     }
 
-    private fun RecyclerView.tap(card: Int) {
-        scrollToPosition(card)
-        waitFor { findViewHolderForAdapterPosition(card) != null }
-        advance(1000) // cards ignore taps within a second of the last one
-        findViewHolderForAdapterPosition(card)!!.itemView.performClick()
-    }
-
     private fun requested(path: String) = waitFor { server.requests().any { it.substringBefore('?').endsWith(path) } }
 
     private fun pullToRefreshReloads(path: String) {

@@ -43,7 +43,7 @@ open class BaseVideoRouter (override var activity: Activity?) : BaseVideoContrac
             intent.putExtra("id", itemWidget.id)
             intent.putExtra("category", itemWidget.subtitle)
             intent.putExtra("description", itemWidget.description)
-            intent.putExtra("description", itemWidget.overtitle)
+            intent.putExtra("overtitle", itemWidget.overtitle)
             intent.putExtra("urlAddress", itemWidget.urlAddress)
             intent.putExtra("image", itemWidget.image)
             intent.putExtra("live", itemWidget.live)

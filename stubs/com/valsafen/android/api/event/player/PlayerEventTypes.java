@@ -9,4 +9,5 @@ public final class PlayerEventTypes {
   public static final EventType<PauseEvent> PAUSE = new EventType<>("pause");
   public static final EventType<EndedEvent> ENDED = new EventType<>("ended");
   public static final EventType<ErrorEvent> ERROR = new EventType<>("error");
+  public static final EventType<DestroyEvent> DESTROY = new EventType<>("destroy");
 }

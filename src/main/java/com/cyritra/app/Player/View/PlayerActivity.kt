@@ -96,6 +96,7 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
         if(presenter == null) {
             presenter = PlayerPresenter()
             presenter?.view = this
+            presenter?.onCreate(intent.extras)
         }
 
 
