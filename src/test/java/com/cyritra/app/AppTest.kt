@@ -110,11 +110,16 @@ abstract class AppTest {
     fun MainActivity.shownPage(): Fragment? =
         supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
+    /** The view of item [position] of a list, once the list shows it. */
+    fun RecyclerView.itemAt(position: Int): View {
+        scrollToPosition(position)
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** The cards of row [row] of a page's list: the row's own list, whatever id its layout gives it. */
     fun RecyclerView.cardsOfRow(row: Int): RecyclerView {
-        scrollToPosition(row)
-        waitFor { findViewHolderForAdapterPosition(row) != null }
-        val view = findViewHolderForAdapterPosition(row)!!.itemView
+        val view = itemAt(row)
         val cards = listOf(R.id.recyclerViewSlider, R.id.recyclerview, R.id.recycler_view, R.id.view_recycler,
             R.id.rectangular_carousel_recycler_view, R.id.header_carousel, R.id.viewAllPageRecyclerView)
             .firstNotNullOf { view.findViewById<RecyclerView>(it) }
@@ -134,10 +139,8 @@ abstract class AppTest {
 
     /** Taps card [card] of a row's cards: a slider's card takes the tap on its button. */
     fun RecyclerView.tap(card: Int) {
-        scrollToPosition(card)
-        waitFor { findViewHolderForAdapterPosition(card) != null }
+        val view = itemAt(card)
         advance(1000) // cards ignore taps within a second of the last one, counted from boot
-        val view = findViewHolderForAdapterPosition(card)!!.itemView
         (view.findViewById<View>(R.id.contentButton) ?: view).performClick()
     }
 

@@ -51,13 +51,9 @@ class LiveTest : AppTest() {
         val rows = day.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { stateful.emptyView.visibility == View.VISIBLE || (rows.adapter?.itemCount ?: 0) > 0 }
         if (stateful.emptyView.visibility == View.VISIBLE) return emptyList()
-        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
-        val cards = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor { cards.childCount > 0 }
+        val cards = rows.cardsOfRow(0)
         return (0 until cards.adapter!!.itemCount).map {
-            cards.scrollToPosition(it)
-            waitFor { cards.findViewHolderForAdapterPosition(it) != null }
-            cards.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.vod_title).text.toString()
+            cards.itemAt(it).findViewById<TextView>(R.id.vod_title).text.toString()
         }
     }
 

@@ -44,12 +44,6 @@ class PlayerTest : AppTest() {
 
     private fun PlayerActivity.stream() = binding!!.valsaFenView.player.source.sources.single().src
 
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        waitFor { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
@@ -57,13 +51,13 @@ class PlayerTest : AppTest() {
         val player = openFromHome(row = 1, card = 1) // a free video of a sport with more videos
         assertEquals("https://stream.example/101/master.m3u8", player.stream())
         val rows = player.rows()
-        val info = rows.row(0)
+        val info = rows.itemAt(0)
         assertEquals("Milano - Torino: gli highlights", info.text(R.id.title))
         assertEquals("I gol e le azioni della partita", info.text(R.id.description))
         val twoDaysAgo = Date(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L) // the stand-in's day of the video
         assertEquals(SimpleDateFormat("EEE d MMM", Locale.getDefault()).format(twoDaysAgo) + ", 18:00", info.text(R.id.date_title))
         assertEquals(View.GONE, info.findViewById<View>(R.id.liveLayout).visibility)
-        assertEquals("Correlati", rows.row(1).text(R.id.header_title))
+        assertEquals("Correlati", rows.itemAt(1).text(R.id.header_title))
         assertTrue(rows.cardsOfRow(1).adapter!!.itemCount > 0)
     }
 
@@ -71,19 +65,19 @@ class PlayerTest : AppTest() {
     fun aLiveEventShowsTheLiveBadge() {
         val player = openFromHome(row = 0, card = 0) // the slider's live event
         assertEquals("https://stream.example/401/master.m3u8", player.stream())
-        assertEquals(View.VISIBLE, player.rows().row(0).findViewById<View>(R.id.liveLayout).visibility)
+        assertEquals(View.VISIBLE, player.rows().itemAt(0).findViewById<View>(R.id.liveLayout).visibility)
     }
 
     @Test
     fun tappingARelatedItemRestartsThePlayerWithIt() {
         val player = openFromHome(row = 1, card = 1)
         val related = player.rows().cardsOfRow(1)
-        val title = related.row(0).text(R.id.vod_title)
+        val title = related.itemAt(0).text(R.id.vod_title)
         related.tap(0)
         val next = player(started(player, PlayerActivity::class.java))
         assertTrue(player.isFinishing)
         assertEquals(title, next.itemWidget.title)
-        assertEquals(title, next.rows().row(0).text(R.id.title))
+        assertEquals(title, next.rows().itemAt(0).text(R.id.title))
     }
 
     @Test
@@ -91,7 +85,7 @@ class PlayerTest : AppTest() {
         RuntimeEnvironment.setQualifiers("+sw600dp")
         val player = openFromHome(row = 1, card = 1)
         assertTrue(player.binding is ActivityPlayerBindingSw600dpImpl)
-        assertEquals("Milano - Torino: gli highlights", player.rows().row(0).text(R.id.title))
+        assertEquals("Milano - Torino: gli highlights", player.rows().itemAt(0).text(R.id.title))
 
         for (stream in listOf(null, " ")) {
             val intent = Intent(player.intent).putExtra("urlAddress", stream)

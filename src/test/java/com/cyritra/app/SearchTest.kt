@@ -40,8 +40,7 @@ class SearchTest : AppTest() {
     /** The result cards: the first page row of the results list. */
     private fun results(): RecyclerView {
         val list = view(R.id.recyclerView) as RecyclerView
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        val cards = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.searchPageRecyclerView)
+        val cards = list.itemAt(0).findViewById<RecyclerView>(R.id.searchPageRecyclerView)
         waitFor { cards.childCount > 0 }
         return cards
     }
@@ -89,8 +88,7 @@ class SearchTest : AppTest() {
     fun suggestionsShowUnderTheBarAndATapSearchesForIt() {
         field.setText("bologna")
         val suggestions = view(R.id.suggestionRecycle) as RecyclerView
-        waitFor { suggestions.findViewHolderForAdapterPosition(0) != null }
-        val rows = suggestions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.suggestionPageRecyclerView)
+        val rows = suggestions.itemAt(0).findViewById<RecyclerView>(R.id.suggestionPageRecyclerView)
         waitFor { rows.childCount > 0 }
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
         val title = first.findViewById<TextView>(R.id.suggestion_title).text.toString()
