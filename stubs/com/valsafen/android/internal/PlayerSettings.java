@@ -8,13 +8,11 @@ import com.valsafen.android.api.ValsaFenSettings;
 import com.valsafen.android.internal.orientation.OrientationHandler;
 
 public class PlayerSettings implements ValsaFenSettings {
-  private boolean fullScreenOrientationCoupled;
-
   public PlayerSettings(View view, OrientationHandler orientationHandler) {
   }
 
   @Override
   public void setFullScreenOrientationCoupled(boolean coupled) {
-    fullScreenOrientationCoupled = coupled;
+    // nothing goes fullscreen here
   }
 }

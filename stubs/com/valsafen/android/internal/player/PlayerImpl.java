@@ -1,6 +1,6 @@
 // Plain stand-in for the video player SDK's internals (no registry serves it, and it is a renderer): the page,
 // the web player and casting from inside it are not rebuilt.
-// The player keeps the source it is given and the listeners added to it.
+// The player keeps the source it is given; as it plays nothing, no event reaches its listeners.
 package com.valsafen.android.internal.player;
 
 import com.valsafen.android.api.ValsaFenConfig;
@@ -13,12 +13,8 @@ import com.valsafen.android.internal.util.JavaScriptBridge;
 import com.valsafen.android.internal.util.webinterceptor.InterceptorChain;
 import com.valsafen.android.internal.webview.CustomWebView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class PlayerImpl implements Player {
   private SourceDescription source;
-  private final List<EventListener<?>> listeners = new ArrayList<>();
 
   public PlayerImpl(CustomWebView webView, JavaScriptBridge javaScript, PlayerEventDispatcher dispatcher,
                     ValsaFenConfig config, InterceptorChain interceptorChain) {
@@ -36,7 +32,6 @@ public class PlayerImpl implements Player {
 
   @Override
   public <E> void addEventListener(EventType<E> type, EventListener<? super E> listener) {
-    listeners.add(listener);
   }
 
   /** The name the page's script knows this player by. */
@@ -48,6 +43,5 @@ public class PlayerImpl implements Player {
   }
 
   public void release() {
-    listeners.clear();
   }
 }
