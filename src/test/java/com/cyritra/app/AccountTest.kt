@@ -35,10 +35,9 @@ class AccountTest : AppTest() {
     private lateinit var main: MainActivity
 
     private fun openMore(): Fragment {
-        val refreshes = server.requests().count { it.contains("/refresh-token/") }
+        val refreshes = refreshes()
         main = mainScreen()
-        // The start's session check and the refresh timer's first run have both been answered.
-        waitFor { server.requests().count { it.contains("/refresh-token/") } >= refreshes + 2 }
+        sessionChecked(refreshes)
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.more
         waitFor { page() is AccountFragment && page().view != null }
         // The panels fill once both the subscriptions and the payment method have arrived.
@@ -163,9 +162,10 @@ class AccountTest : AppTest() {
 
         logIn()
         val newSession = UserLocalDataManager.instance.findConnectedUser()!!.getRefreshToken()
+        val refreshes = refreshes()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { SingletonRefreshTimer.instance.timer != null }
-        repeat(20) { advance(50) }
+        sessionChecked(refreshes)
         assertEquals(newSession, UserLocalDataManager.instance.apply { currentUser = null }.findConnectedUser()?.getRefreshToken())
     }
 }

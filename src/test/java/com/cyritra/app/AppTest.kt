@@ -1,12 +1,14 @@
 package com.cyritra.app
 
 import android.app.Dialog
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import com.cyritra.app.BaseActivity.ApiClient
 import com.cyritra.app.MainModule.MainActivity
 import org.robolectric.Robolectric
 import com.cyritra.app.Commons.Translation
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import server.StandInServer
+import okhttp3.OkHttpClient
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -51,11 +54,7 @@ abstract class AppTest {
     @After
     fun clearProcessState() {
         // Answers still on their way are handled within this test, not the next one.
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(40) {
-            Thread.sleep(5)
-            if (!looper.isIdle) looper.runOneTask()
-        }
+        settleAnswers()
         SingletonRefreshTimer.instance.stopTimer()
         UserLocalDataManager.instance.deleteLocalUser()
         Translation.selectedLang = ""
@@ -80,6 +79,26 @@ abstract class AppTest {
             }
         }
         throw AssertionError("condition not met in time")
+    }
+
+    /**
+     * Waits until the app's requests in flight have been answered and their answers handled: a call
+     * hands its answer to the main looper before it leaves the client's dispatcher.
+     */
+    fun settleAnswers() {
+        val dispatcher = (ApiClient.client.callFactory() as OkHttpClient).dispatcher
+        waitFor { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
+        var handled = false
+        Handler(Looper.getMainLooper()).post { handled = true }
+        waitFor { handled }
+    }
+
+    fun refreshes() = server.requests().count { it.contains("/refresh-token/") }
+
+    /** Waits until the start's session check and the refresh timer's first run have both been answered. */
+    fun sessionChecked(refreshesBefore: Int) {
+        waitFor { refreshes() >= refreshesBefore + 2 }
+        settleAnswers()
     }
 
     /** Logs the stand-in's first user in through the app's own login interactor. */

@@ -7,12 +7,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyritra.app.Commons.Translation
+import com.cyritra.app.LiveDay.LiveDayContracts
+import com.cyritra.app.LiveDay.LiveDayInteractor
 import com.cyritra.app.LiveDay.View.LiveDayFragment
 import com.cyritra.app.LiveHome.View.LiveHomeFragment
 import com.cyritra.app.MainModule.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import cz.garberix.jakub.view.SimpleStatefulLayout
+import om.cyritra.app.ViewModel.WidgetViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,10 +49,9 @@ class LiveTest : AppTest() {
         waitFor { day.view != null }
         // The page first shows what it holds, then what the server answers.
         waitFor { server.requests().any { it.contains(path) && it.contains("group=$group&") } }
-        repeat(20) { advance(20) }
+        settleAnswers()
         val stateful = day.requireView() as SimpleStatefulLayout
         val rows = day.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { stateful.emptyView.visibility == View.VISIBLE || (rows.adapter?.itemCount ?: 0) > 0 }
         if (stateful.emptyView.visibility == View.VISIBLE) return emptyList()
         val cards = rows.cardsOfRow(0)
         return (0 until cards.adapter!!.itemCount).map {
@@ -99,6 +101,25 @@ class LiveTest : AppTest() {
         assertEquals(emptyList<String>(), eventsOn(today, group = "300"))
         // A day whose page did not exist when the group was chosen.
         assertEquals(listOf("Modena - Perugia"), eventsOn(today + 3, group = "300"))
+    }
+
+    @Test
+    fun aDayShowsOnlyTheAnswerToItsLatestRequest() {
+        openLive()
+        val shown = mutableListOf<Int>()
+        val interactor = LiveDayInteractor(object : LiveDayContracts.InteractorOutput {
+            override fun foundWidgetViewModel(widgetViewModel: WidgetViewModel) { shown += widgetViewModel.widgets.size }
+            override fun showLoadingState() {}
+            override fun refreshingEvents() {}
+            override fun errorFindingLiveEvents(error: Error?) {}
+        })
+        val date = live.adapter!!.fragments.elementAt(today).date!!
+        // All competitions (today: one row), then Superlega (today: nothing), both asked before either answer is handled.
+        interactor.findLiveEvents(date, live.filters.first())
+        interactor.findLiveEvents(date, live.filters.first { it.name == "Superlega" })
+        shown.clear()
+        settleAnswers()
+        assertEquals(listOf(0), shown)
     }
 
     @Test

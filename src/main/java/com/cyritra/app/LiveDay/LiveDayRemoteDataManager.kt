@@ -21,6 +21,9 @@ class LiveDayRemoteDataManager(var output: LiveDayContracts.RemoteDataManagerOut
 
     private val TAG = "LiveDayRemDataManager"
 
+    /** The latest request: the answer to one that a newer request has replaced is dropped. */
+    private var lastCall: Call<*>? = null
+
     /**
      * Results that arrive after this are dropped, because every callback goes through output?.
      */
@@ -61,12 +64,14 @@ class LiveDayRemoteDataManager(var output: LiveDayContracts.RemoteDataManagerOut
         }
 
 
+        lastCall = call
         call.enqueue(object : Callback<JsonArray?> {
             override fun onResponse(call: Call<JsonArray?>, response: Response<JsonArray?>?) {
+                if (call !== lastCall) return
                 val jsonArray = response?.body()
 
                 // Retrofit gives a null body for unsuccessful responses. An empty set is reported
-                // instead, so output gets exactly one foundWidgets per call.
+                // instead, so output gets exactly one foundWidgets for the latest call.
                 if(jsonArray != null){
                     this@LiveDayRemoteDataManager.output?.foundWidgets(Widget.createWidgetsArrayFromJson(jsonArray))
                 }else{
@@ -80,6 +85,7 @@ class LiveDayRemoteDataManager(var output: LiveDayContracts.RemoteDataManagerOut
 
             // Network failures are also reported as an empty result, not as an error.
             override fun onFailure(call: Call<JsonArray?>, t: Throwable) {
+                if (call !== lastCall) return
                 var widgetsArray = linkedSetOf<Widget>()
                 this@LiveDayRemoteDataManager.output?.foundWidgets(widgetsArray)
             }
