@@ -12,6 +12,7 @@ import com.cyritra.app.Player.ExpandedControlsActivity
 import com.cyritra.app.Player.View.PlayerActivity
 import com.cyritra.app.databinding.ActivityPlayerBindingSw600dpImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,6 +79,14 @@ class PlayerTest : AppTest() {
         assertTrue(player.isFinishing)
         assertEquals(title, next.itemWidget.title)
         assertEquals(title, next.rows().itemAt(0).text(R.id.title))
+    }
+
+    @Test
+    fun aRelatedItemThatCannotPlaySaysWhyAndThePlayerStays() {
+        val player = openFromHome(row = 1, card = 1)
+        player.rows().cardsOfRow(1).tap(1) // a premium video, and no subscription
+        assertEquals("Per vedere questo contenuto devi attivare un pacchetto", dialogTitle())
+        assertFalse(player.isFinishing)
     }
 
     @Test

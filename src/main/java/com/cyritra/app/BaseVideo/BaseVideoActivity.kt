@@ -27,10 +27,10 @@ abstract class BaseVideoActivity: BaseActivity(), BaseVideoContracts.View {
     }
 
     /**
-     * Left empty, so activities ignore event alert errors unless a subclass overrides this.
+     * The presenter decides how the error is shown.
      */
     override fun showAlertForEventError(string: String) {
-
+        basePresenter?.loadAlertError(string)
     }
 
 }

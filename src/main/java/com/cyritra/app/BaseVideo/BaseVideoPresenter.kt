@@ -118,7 +118,7 @@ open class BaseVideoPresenter: BaseVideoContracts.Presenter, BaseVideoContracts.
     }
 
     /**
-     * The view gets the message. In BaseVideoFragment it comes back to loadAlertError.
+     * The view gets the message. In BaseVideoFragment and BaseVideoActivity it comes back to loadAlertError.
      */
     override fun errorLoadingVideo(errorString: String) {
         this.baseView?.showAlertForEventError(errorString)
