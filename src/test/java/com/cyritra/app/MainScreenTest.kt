@@ -1,5 +1,6 @@
 package com.cyritra.app
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -7,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cyritra.app.Commons.NotificationType
 import com.cyritra.app.Commons.ObservableCenter
 import com.cyritra.app.Login.Interactors.UserLocalDataManager
+import com.cyritra.app.Login.LoginActivity
 import com.cyritra.app.Account.View.AccountFragment
 import com.cyritra.app.Home.View.HomeFragment
 import com.cyritra.app.LiveHome.View.LiveHomeFragment
@@ -14,7 +16,10 @@ import com.cyritra.app.MainModule.MainActivity
 import com.cyritra.app.Player.View.PlayerActivity
 import com.cyritra.app.Sports.View.SportsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +61,25 @@ class MainScreenTest : AppTest() {
         for (position in listOf(0, 1, 2, 3, 5, 6)) {
             assertTrue("row $position has cards", (list.cardsOfRow(position).adapter?.itemCount ?: 0) > 0)
         }
+    }
+
+    @Test
+    fun aVideoAskedWithATokenTheServerRefusesLogsTheUserOutToTheLoginScreen() {
+        val refreshes = refreshes()
+        val main = mainScreen()
+        sessionChecked(refreshes)
+        val user = UserLocalDataManager.instance.findConnectedUser()!!
+        user.setToken(JsonObject().apply {
+            addProperty("access_token", user.getAccessToken().substringBeforeLast('.') + ".c2lnbmVk") // another signature
+            addProperty("refresh_token", user.getRefreshToken())
+        })
+        UserLocalDataManager.instance.saveLocalUser(user)
+
+        main.tap(row = 1, card = 0) // a free video
+        assertEquals("ACCESS DENIED. PLEASE LOGIN AGAIN", dialogTitle())
+        assertNull(UserLocalDataManager.instance.apply { currentUser = null }.findConnectedUser())
+        val login = started(main, LoginActivity::class.java)
+        assertNotEquals(0, login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     private fun MainActivity.tab() = NavHostFragment.findNavController(shownPage()!!)
