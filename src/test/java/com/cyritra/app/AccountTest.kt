@@ -14,6 +14,7 @@ import com.cyritra.app.Login.LoginActivity
 import com.cyritra.app.MainModule.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -94,6 +96,20 @@ class AccountTest : AppTest() {
         }
     }
 
+    @Test
+    fun anAnswerWithNoPaymentMethodStillFillsThePanels() {
+        val user = server.users()[0].asJsonObject
+        val before = user.get("payment")
+        try {
+            user.add("payment", JsonNull.INSTANCE)
+            openMore()
+            view(R.id.btnSubscription).performClick()
+            assertEquals("Nessun abbonamento attivo", text(R.id.subscriptionTextField))
+        } finally {
+            user.add("payment", before)
+        }
+    }
+
     private fun logouts() = server.requests().count { it.endsWith("/auth-logout/") }
 
     private fun refreshAccepted(userId: Int, refreshToken: String): Boolean {
@@ -117,6 +133,9 @@ class AccountTest : AppTest() {
         assertNull(UserLocalDataManager.instance.apply { currentUser = null }.findConnectedUser())
         waitFor { logouts() > logouts }
         waitFor { !refreshAccepted(1, refreshToken) }
+        settleAnswers()
+        // The server's answer ends the session once more, and only once.
+        assertEquals(1, generateSequence { shadowOf(main).nextStartedActivity }.count { it.component?.className == LoginActivity::class.java.name })
     }
 
     @Test

@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AppTest() {
@@ -60,6 +62,8 @@ class SignInTest : AppTest() {
         assertEquals("Rossi", storedUser()?.lastname)
         assertEquals(1, storedUser()?.id)
 
+        assertFalse(app.getSharedPreferences("Login", Context.MODE_PRIVATE).all.containsValue(password))
+        UserLocalDataManager.instance.deleteLocalUser() // as a log out does
         val next = loginScreen()
         assertEquals(email, next.findViewById<EditText>(R.id.emailTextField).text.toString())
         assertEquals(password, next.findViewById<EditText>(R.id.passwordTextField).text.toString())
@@ -74,6 +78,13 @@ class SignInTest : AppTest() {
         assertFalse(ShadowDialog.getShownDialogs().any { it is SpotsDialog && it.isShowing })
         assertFalse(login.isFinishing)
         assertNull(storedUser())
+
+        shownDialog()!!.dismiss()
+        login.findViewById<EditText>(R.id.emailTextField).setText("nobody@example.com")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // past the button's second, without idling the spinner
+        login.findViewById<View>(R.id.enterButton).performClick()
+        assertEquals("User not found", dialogTitle())
+        assertFalse(ShadowDialog.getShownDialogs().any { it is SpotsDialog && it.isShowing })
     }
 
     @Test

@@ -38,7 +38,7 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
                 var elment : JsonElement? = null
                 val wsResp : JsonObject? = response?.body()
                 // Retrofit gives a null body for non-2xx replies; such replies, and bodies without
-                // data, leave nothing in the queue here.
+                // data or usable errors, leave the queue at the end with nothing saved.
                 if (wsResp != null && wsResp.get("data") != null  ) {
 
                     // Subscriptions must arrive as a JSON array under data; any other shape falls
@@ -54,7 +54,7 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
                     // Errors are only read when data exists but has the wrong shape; the first
                     // entry is taken and the queue is left.
                     val errors = wsResp.get("errors")
-                    if (errors.isJsonArray()) {
+                    if (errors != null && errors.isJsonArray()) {
                         if (errors.asJsonArray.count() > 0){
                             elment = errors.asJsonArray.get(0)
                             val messageError = elment as JsonObject
@@ -64,6 +64,7 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
                     }
 
                 }
+                dispatch?.leave(this)
             }
 
         }
@@ -96,7 +97,7 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
                         return
                     }
                     val errors = wsResp.get("errors")
-                    if (errors.isJsonArray()) {
+                    if (errors != null && errors.isJsonArray()) {
                         if (errors.asJsonArray.count() > 0){
                             val messageError = errors.asJsonArray.get(0) as JsonObject
                             dispatch?.leave(this)
@@ -104,6 +105,7 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
                         }
                     }
                 }
+                dispatch?.leave(this)
             }
 
         }

@@ -178,7 +178,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
                             setTypeface(binding?.btnProfile?.getTypeface(), Typeface.BOLD)
                         }
                         binding?.btnSubscription?.apply {
-                            setTypeface(binding?.btnProfile?.getTypeface(), Typeface.NORMAL)
+                            setTypeface(Typeface.create(binding?.btnProfile?.getTypeface(), Typeface.NORMAL))
                         }
                         binding?.btnProfile?.apply {
                             setTextColor(this@AccountFragment.getResources().getColor(R.color.colorTitle));
@@ -218,7 +218,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
                             setTypeface(binding?.btnProfile?.getTypeface(), Typeface.BOLD)
                         }
                         binding?.btnProfile?.apply {
-                            setTypeface(binding?.btnProfile?.getTypeface(), Typeface.NORMAL)
+                            setTypeface(Typeface.create(binding?.btnProfile?.getTypeface(), Typeface.NORMAL))
                         }
                         binding?.btnProfile?.apply {
                             setTextColor(this@AccountFragment.getResources().getColor(R.color.colorNotChecked));

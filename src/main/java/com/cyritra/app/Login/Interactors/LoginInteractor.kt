@@ -96,12 +96,13 @@ open class LoginInteractor : LoginContracts.Interactor, LoginContracts.RemoteInt
         }
         else
         {
-            // These three server messages, compared ignoring case, produce no callback. Any other
-            // message is passed on via localizedMessage.
+            // These three server messages, compared ignoring case, are passed on as they are. Any
+            // other message is passed on via localizedMessage.
             if(!error.message!!.equals("WRONG LOGIN", ignoreCase = true) && !error.message!!.equals("User not found", ignoreCase = true) && !error.message!!.equals("Password not set, login with your social network", ignoreCase = true))
             {
                 this.output?.userLoginFailedWithMessage(error.localizedMessage!!)
             }
+            else this.output?.userLoginFailedWithMessage(error.message!!)
         }
 
     }
@@ -115,8 +116,8 @@ open class LoginInteractor : LoginContracts.Interactor, LoginContracts.RemoteInt
         }
         else
         {
-            // A non-null recovery error is only logged. Output is not informed.
             Log.i("LoginIteractor","error " + error)
+            this.output?.userLoginFailedWithMessage(error.localizedMessage ?: MyApplication.appContext!!.getString(R.string.UnknownError))
         }
 
     }
@@ -143,6 +144,7 @@ open class LoginInteractor : LoginContracts.Interactor, LoginContracts.RemoteInt
             {
                 this.output?.userLogoutFailedWithMessage(error.localizedMessage!!)
             }
+            else this.output?.userLogoutFailedWithMessage(error.message!!)
         }
     }
 

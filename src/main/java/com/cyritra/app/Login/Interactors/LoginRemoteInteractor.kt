@@ -33,6 +33,7 @@ class LoginRemoteInteractor(var output: LoginContracts.RemoteInteractorOutput?) 
                 postValues["captcha"] = "no-website"
             }else{
                 this.output?.remoteLoginFailedWithError(Error(MyApplication.appContext!!.getString(R.string.UnknownError)))
+                return
             }
                     val call = apiService.loginUser(
                             postValues
@@ -123,13 +124,13 @@ class LoginRemoteInteractor(var output: LoginContracts.RemoteInteractorOutput?) 
                         }
 
                     }
-                    // The local logout always happens, whatever the server answered
-                    this@LoginRemoteInteractor.output?.remoteLogout()
+                    // The local logout always happens, whatever the server answered (once: a body already did it)
+                    if (responseObject == null) this@LoginRemoteInteractor.output?.remoteLogout()
                 }
 
                 override fun onFailure(call: Call<UserResponse>, t: Throwable) {
                     Log.e(TAG, "call " + call)
-                    this@LoginRemoteInteractor.output?.remoteLoginFailedWithError(Error(t.localizedMessage ?: MyApplication.appContext!!.getString(R.string.UnknownError)))
+                    this@LoginRemoteInteractor.output?.remoteLogoutFailedWithError(Error(t.localizedMessage ?: MyApplication.appContext!!.getString(R.string.UnknownError)))
                 }
             })
         }

@@ -45,7 +45,8 @@ class UserLocalDataManager private constructor(): BaseRemoteInteractor(), LoginC
         editor.apply()
 
         Hawk.init(MyApplication.appContext).build()
-        Hawk.deleteAll()
+        // The session's password goes; the remembered credentials stay for the login screen.
+        Hawk.delete("password")
         currentUser = null
     }
 
@@ -79,12 +80,12 @@ class UserLocalDataManager private constructor(): BaseRemoteInteractor(), LoginC
         }
         return null
     }
-    //salva sul disco username e password al login
+    //salva sul disco username e password al login; la password nello store cifrato di Hawk
     override fun saveCredentials(mail: String, password: String) {
         val sharedPref : SharedPreferences?  = MyApplication.appContext?.getSharedPreferences("Login", Context.MODE_PRIVATE)
         val editor: SharedPreferences.Editor? = sharedPref?.edit()
         editor?.putString("Unm", mail)
-        editor?.putString("Psw", password)
+        Hawk.put("Psw", password)
         editor?.commit()
     }
 
@@ -99,8 +100,7 @@ class UserLocalDataManager private constructor(): BaseRemoteInteractor(), LoginC
     //recupera dal disco la password che e' stata utilizzata per l'accesso.
     override fun retrievePassword(): String? {
         //recupera dal disco
-        val sharedPref : SharedPreferences?  = MyApplication.appContext?.getSharedPreferences("Login", Context.MODE_PRIVATE)
-        val password =  sharedPref?.getString("Psw", null)
+        val password: String? = Hawk.get("Psw")
 
         return password
     }

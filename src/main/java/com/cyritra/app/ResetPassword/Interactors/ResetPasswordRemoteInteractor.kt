@@ -65,6 +65,7 @@ class ResetPasswordRemoteInteractor(output: RemoteInteractorOutput?) : BaseRemot
                             output?.removeRecoveryCompletedSuccessfully()
                             return
                         }
+                        output?.remoteRecoveryFailedWithError(Error(MyApplication.appContext!!.getString(R.string.UnknownError)))
                     } else {
                         // Retrofit returns a null body for non-2xx responses, so those report the
                         // generic error here.
