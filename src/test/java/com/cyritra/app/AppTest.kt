@@ -103,8 +103,9 @@ abstract class AppTest {
 
     /** Logs the stand-in's first user in through the app's own login interactor. */
     fun logIn(email: String = "mario.rossi@example.com", password: String = "forza123") {
+        val before = UserLocalDataManager.instance.findConnectedUser()
         LoginInteractor(LoginPresenter(null)).standardLoginWithMail(email, password, false)
-        waitFor { UserLocalDataManager.instance.findConnectedUser() != null }
+        waitFor { UserLocalDataManager.instance.findConnectedUser().let { it != null && it !== before } }
     }
 
     /** The next screen that the activity starts of the given class, other starts (such as permission requests) passed over. */

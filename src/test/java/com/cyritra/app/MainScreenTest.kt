@@ -1,6 +1,9 @@
 package com.cyritra.app
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +20,16 @@ import com.cyritra.app.Player.View.PlayerActivity
 import com.cyritra.app.Sports.View.SportsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.cyritra.app.BaseVideo.BaseVideoPresenter
+import com.cyritra.app.Models.ItemWidget
+import com.cyritra.app.Models.Widget
+import com.cyritra.app.UXClasses.Layout.Champions.ChampionCell
+import com.cyritra.app.UXClasses.Layout.ContentPlayer.ContentPlayerCell
+import com.cyritra.app.UXClasses.Layout.Grid.GridCarousel
+import com.cyritra.app.UXClasses.Layout.Header.HeadersCell
+import com.cyritra.app.UXClasses.Layout.Rectangulars.RectangularsCell
+import unnamed.ViewAll
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -34,6 +47,7 @@ class MainScreenTest : AppTest() {
         val main = mainScreen()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         assertEquals(4, nav.menu.size())
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.requestedOrientation)
         assertTrue(main.shownPage() is HomeFragment)
 
         main.shownPage()!!.requireView().findViewById<View>(R.id.search).performClick()
@@ -47,6 +61,42 @@ class MainScreenTest : AppTest() {
             waitFor { screen.isInstance(main.shownPage()) }
             assertTrue(main.shownPage()!!.isVisible)
         }
+    }
+
+    @Test
+    fun aCellBoundAgainShowsWhatItsNewWidgetOrItemHas() {
+        val context = ContextThemeWrapper(app, R.style.AppTheme)
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> cell(layout: Int) = LayoutInflater.from(context).inflate(layout, null) as T
+        val item = ItemWidget().apply { title = "Finale"; description = "Sintesi" }
+        val empty = Widget().apply { items = listOf() }
+        val full = Widget().apply {
+            items = listOf(item)
+            viewAll = ViewAll(JsonParser.parseString("""{"url":"videos?category=3"}""").asJsonObject)
+        }
+        val section = cell<RectangularsCell>(R.layout.rectangulars_carousel_view).apply { presenter = BaseVideoPresenter(); type = empty; type = full }
+        val header = cell<HeadersCell>(R.layout.headers_cell_view).apply { presenter = BaseVideoPresenter(); type = empty; type = full }
+        for (view in listOf(section, section.findViewById(R.id.header_title), section.findViewById(R.id.view_all), header,
+                header.findViewById<View>(R.id.header_title))) {
+            assertEquals(View.VISIBLE, view.visibility)
+        }
+
+        val player = cell<ContentPlayerCell>(R.layout.content_player_view)
+        player.layoutWithItemWidget(ItemWidget().apply { live = true; date = "12/10"; subtitle = "Serie A" })
+        player.layoutWithItemWidget(item)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.description).visibility)
+        assertEquals(View.GONE, player.findViewById<View>(R.id.liveLayout).visibility)
+        assertEquals("", player.findViewById<TextView>(R.id.date_title).text.toString())
+        assertEquals("", player.findViewById<TextView>(R.id.category_title).text.toString())
+
+        val champion = cell<ChampionCell>(R.layout.champion_carousel_view)
+        champion.layoutWithItemWidget(ItemWidget())
+        champion.layoutWithItemWidget(item)
+        assertEquals(View.VISIBLE, champion.findViewById<View>(R.id.vod_title).visibility)
+
+        // A grid row whose widget has no item list hides itself.
+        val grid = cell<GridCarousel>(R.layout.grid_carousel_view).apply { presenter = BaseVideoPresenter(); type = Widget() }
+        assertEquals(View.GONE, grid.visibility)
     }
 
     @Test

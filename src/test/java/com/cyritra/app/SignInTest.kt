@@ -1,6 +1,10 @@
 package com.cyritra.app
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Intent
+import com.cyritra.app.Commons.NotificationType
+import com.cyritra.app.Commons.ObservableCenter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -120,6 +124,18 @@ class SignInTest : AppTest() {
         override fun getActivityContext(): Context = activity
         override fun showErrorDialog(error: String?) {}
         override fun showCustomDialog(string: String, icon: Drawable?) {}
+    }
+
+    @Test
+    fun theUserThatTheMainScreenFindsIsAnnouncedToTheScreens() {
+        var announced = 0
+        ObservableCenter.addObserver(app, NotificationType.UserStatusChanged, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { announced++ }
+        })
+        val refreshes = refreshes()
+        mainScreen()
+        sessionChecked(refreshes)
+        assertEquals(1, announced)
     }
 
     @Test

@@ -54,6 +54,19 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun aSplashLeftAndReturnedToWithinItsDelayOpensTheNextScreenOnce() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        advance(1000)
+        splash.pause().stop()
+        advance(3000)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        splash.restart().resume() // restart starts it again
+        advance(3100)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun enterIsEnabledOnlyForAValidEmailAndAPasswordOfSixCharacters() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val email = login.findViewById<EditText>(R.id.emailTextField)

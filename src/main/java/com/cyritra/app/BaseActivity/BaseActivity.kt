@@ -165,8 +165,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseContracts.View {
         // mapping.
         val message = error ?: getString(R.string.UnknownError)
         try {
-            val dialog = createCustomDialog(message, null, null)
-            dialog.show()
+            dialog = createCustomDialog(message, null, null)
+            dialog?.show()
         }
         catch (e: Exception) {
             e.printStackTrace()
@@ -179,8 +179,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseContracts.View {
             customDialog!!.dismiss()
         }
         try {
-            val dialog = createCustomDialog(string, null, icon)
-            dialog.show()
+            customDialog = createCustomDialog(string, null, icon)
+            customDialog?.show()
         }
         catch (e: Exception) {
             e.printStackTrace()

@@ -74,6 +74,8 @@ class MainActivity : BaseActivity(), MainContracts.View,
         } // Else, need to wait for onRestoreInstanceState
 
         setupAppUpdater()
+        // Asked once per screen, not on each start: coming back from the settings screen asks nothing again.
+        cameraTask()
 
         mCastContext = CastContext.getSharedInstance(this)
 
@@ -101,7 +103,6 @@ class MainActivity : BaseActivity(), MainContracts.View,
 
     override fun onStart() {
         super.onStart()
-        cameraTask()
 
         Log.i(TAG, "onCreate()")
 
@@ -339,9 +340,9 @@ class MainActivity : BaseActivity(), MainContracts.View,
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
         } else {
             Log.i("mob", "rot")
-            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            // LOCKED keeps the current rotation, which is portrait after the line above on phones.
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
+            // Portrait is asked last, so it is the rule on phones whatever rotation LOCKED kept.
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
 

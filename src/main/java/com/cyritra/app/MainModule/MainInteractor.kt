@@ -27,6 +27,7 @@ class MainInteractor(output: LoginContracts.InteractorOutput?, override var cont
 
         get() = field
         set(value) {
+            val previous = field
             // The field is stored first, so every read below and in the timer callback sees the
             // new user.
             field = value
@@ -40,7 +41,7 @@ class MainInteractor(output: LoginContracts.InteractorOutput?, override var cont
                 goToLogin()
             }
             else {
-                if (value != currentUser)
+                if (value != previous)
                     ObservableCenter.postNotification(context!!, NotificationType.UserStatusChanged, null)
 
                 Log.i(TAG,"refresh ExipresIn | singletonRefreshTimer=${singletonRefreshTimer} | timer=${singletonRefreshTimer.timer}")

@@ -28,11 +28,17 @@ class SplashActivity : BaseActivity(), SplashContracts.View {
         // Set again on each start, so the router always navigates from this instance.
         this.presenter?.router?.activity = this
 
-        // Navigation runs 3000 ms after every onStart; the posted callback is never removed.
-        Handler().postDelayed({
-            this.presenter?.showApp()
-        }, 3000)
+        // Navigation runs 3000 ms after every onStart; onStop removes a callback that has not run yet.
+        handler.postDelayed(showApp, 3000)
 
+    }
+
+    private val handler = Handler()
+    private val showApp = Runnable { this.presenter?.showApp() }
+
+    override fun onStop() {
+        handler.removeCallbacks(showApp)
+        super.onStop()
     }
 
 }

@@ -107,9 +107,8 @@ class LayoutAdapter (var widgetViewModel: WidgetViewModel, var presenter: BaseVi
             val cell : ContentPlayerCell = (viewHolder as ContentPlayerCarouselViewHolder).card
 
             cell.presenter = this.presenter
-            // Only the first item is shown. A null items list leaves the cell without content, and
-            // an empty list makes first() throw NoSuchElementException.
-            widget.items?.first()?.let {  itemWidget->
+            // Only the first item is shown. A null or empty items list leaves the cell without content.
+            widget.items?.firstOrNull()?.let {  itemWidget->
                 cell.layoutWithItemWidget(itemWidget)
 
             }

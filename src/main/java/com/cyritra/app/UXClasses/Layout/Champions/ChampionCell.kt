@@ -46,6 +46,7 @@ class ChampionCell : LinearLayout {
         if (itemWidget.title.isNullOrBlank()) {
             title.visibility = View.GONE
         } else {
+            title.visibility = View.VISIBLE
             title.text = itemWidget.title?.trim()?.capitalizeFirstLetter()
         }
         // With no image URL, the image view keeps whatever it already shows.

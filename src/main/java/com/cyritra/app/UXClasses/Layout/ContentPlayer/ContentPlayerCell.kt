@@ -45,6 +45,7 @@ class ContentPlayerCell : LinearLayout {
         Log.i("jdoe", "item ${itemWidget} | ${itemWidget.description} | ${itemWidget.subtitle}")
         if (itemWidget.description != null) {
             description.text = itemWidget.description
+            description.visibility = View.VISIBLE
         } else {
             description.text = ""
             description.visibility = View.GONE
@@ -52,19 +53,19 @@ class ContentPlayerCell : LinearLayout {
         if (itemWidget.date != null) {
             var text = itemWidget.date
             dateTitle.text = text
-        }
+        } else dateTitle.text = ""
         if (itemWidget.subtitle != null) {
             categoryTitle.text = itemWidget.subtitle
         } else if (itemWidget.name_category != null) {
             categoryTitle.text = itemWidget.name_category
-        }
+        } else categoryTitle.text = ""
 
         if (itemWidget.title != null) {
             title.text = itemWidget.title
         }
-        // A null or false live flag leaves the live layout's visibility unchanged.
+        // A null or false live flag hides the live layout.
         if (itemWidget.live != null && itemWidget.live == true) {
             liveLayout.visibility = VISIBLE
-        }
+        } else liveLayout.visibility = GONE
     }
 }

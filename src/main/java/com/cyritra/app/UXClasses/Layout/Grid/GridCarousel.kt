@@ -28,7 +28,7 @@ class GridCarousel : LinearLayout {
             items.clear()
             if (value != null) {
                 value.items?.let { items.addAll(it) }
-                adapter.items = value.items!!
+                value.items?.let { adapter.items = it }
             }
             // A null widget, or one with no items, hides the whole carousel, header included.
             if (items.isEmpty()){

@@ -41,6 +41,9 @@ class HeadersCell : LinearLayout {
                 adapter.notifyDataSetChanged()
                 return
             }
+            findViewById<AppCompatTextView>(R.id.header_title)?.visibility = View.VISIBLE
+            this.recyclerView?.visibility = View.VISIBLE
+            this.visibility = View.VISIBLE
             adapter.presenter = presenter
             adapter.notifyDataSetChanged()
         }

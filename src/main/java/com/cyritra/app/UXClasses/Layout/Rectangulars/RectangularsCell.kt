@@ -40,6 +40,7 @@ class RectangularsCell : LinearLayout {
                     adapter.items = it
                 }
                 val url = value.viewAll?.url
+                findViewById<AppCompatImageView>(R.id.view_all).visibility = View.VISIBLE
                 if (url == null){
                     findViewById<AppCompatImageView>(R.id.view_all).visibility = View.GONE
                 }
@@ -57,6 +58,9 @@ class RectangularsCell : LinearLayout {
                 recyclerView?.visibility = View.GONE
                 this.visibility = GONE
             } else {
+                findViewById<AppCompatTextView>(R.id.header_title)?.visibility = View.VISIBLE
+                recyclerView?.visibility = View.VISIBLE
+                this.visibility = VISIBLE
                 val headingValue = value?.heading
                 if(headingValue != null) {
                     findViewById<AppCompatTextView>(R.id.header_title)?.text =
