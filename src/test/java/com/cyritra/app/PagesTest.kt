@@ -7,6 +7,8 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.cyritra.app.Commons.NotificationType
+import com.cyritra.app.Commons.ObservableCenter
 import com.cyritra.app.MainModule.MainActivity
 import com.cyritra.app.Player.View.PlayerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -54,12 +56,15 @@ class PagesTest : AppTest() {
     @Test
     fun theDisciplineTabShowsTheSportsAndPullToRefreshReloadsThem() {
         openTab(R.id.discipline)
-        val tiles = waitForPage(R.id.sportsFragment).cardsOfRow(0)
+        val list = waitForPage(R.id.sportsFragment)
+        val tiles = list.cardsOfRow(0)
         assertEquals(3, tiles.adapter!!.itemCount)
         val first = tiles.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Calcio", first.findViewById<TextView>(R.id.vod_title).text.toString())
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.vod_image).visibility)
         pullToRefreshReloads("/sports")
+        settleAnswers()
+        assertEquals(1, list.itemDecorationCount) // the page shown again keeps its one padding
     }
 
     @Test
@@ -87,9 +92,18 @@ class PagesTest : AppTest() {
         requested("/pages/it/it/1/10/mobile.category.json")
 
         waitForPage(R.id.leagueFragment).cardsOfRow(0).tap(0) // the groups row
-        waitForPage(R.id.groupPageFragment)
+        val rows = waitForPage(R.id.groupPageFragment)
         requested("/pages/it/it/1/10/100/mobile.group.json")
         pullToRefreshReloads("/pages/it/it/1/10/100/mobile.group.json")
+        settleAnswers()
+        val shown = rows.adapter!!.itemCount
+        // Another user reloads the page in place of the one shown.
+        val loads = server.requests().count { it.endsWith("mobile.group.json") }
+        logIn("giulia.bianchi@example.com", "canestro9")
+        ObservableCenter.postNotification(main, NotificationType.UserStatusChanged, null)
+        waitFor { server.requests().count { it.endsWith("mobile.group.json") } > loads }
+        settleAnswers()
+        assertEquals(shown, rows.adapter!!.itemCount)
     }
 
     @Test

@@ -45,8 +45,8 @@ object MagazinesContracts {
 
         fun refreshingData()
         /**
-         * Receives the stored page after a remote request has left its queue. It is only sent when
-         * the page holds at least one widget.
+         * Receives the stored page after a remote request has left its queue, also when the page
+         * holds no widget.
          */
         fun foundMagazinePage(widgetViewModel: WidgetViewModel)
 

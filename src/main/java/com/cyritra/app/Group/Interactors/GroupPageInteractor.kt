@@ -17,11 +17,12 @@ class GroupPageInteractor(var output: GroupPageContracts.InteractorOutput?) : Gr
 
     /**
      * Null is ignored, so the context can be replaced but never cleared. Each non-null value
-     * registers the user-status observer again.
+     * moves the user-status observer to it.
      */
     override var context: Context? = null
         set(value) {
             if (value != null) {
+                ObservableCenter.removeObserver(field, userStatusChanged)
                 field = value
                 ObservableCenter.addObserver(context, NotificationType.UserStatusChanged, userStatusChanged)
             }
@@ -39,6 +40,7 @@ class GroupPageInteractor(var output: GroupPageContracts.InteractorOutput?) : Gr
             if (currentUser == userLocalDataManager.findConnectedUser()) return
 
             currentUser = userLocalDataManager.findConnectedUser()
+            localDataManger.cleanWidgets()
             output?.refreshingGroupPage()
         }
     }
@@ -47,6 +49,7 @@ class GroupPageInteractor(var output: GroupPageContracts.InteractorOutput?) : Gr
 
     override fun unregister() {
         output = null
+        ObservableCenter.removeObserver(context, userStatusChanged)
     }
 
     /**
@@ -61,9 +64,7 @@ class GroupPageInteractor(var output: GroupPageContracts.InteractorOutput?) : Gr
         queue!!.myDispatchNotify = object : DispatchQueue.DispatchQueueNotify {
             override fun notifyDispatch() {
                 val localWidgets = localDataManger.retrieveLocalWidgets()
-                // With no widgets the output is not called, so the loading indicator stays on.
-                if (localWidgets.widgets.isEmpty()) return
-
+                // With no widgets the output is called too, so the loading indicator goes off.
                 output?.foundGroupPage(localWidgets)
             }
         }

@@ -65,12 +65,11 @@ class HomeInteractor: HomeContracts.Interactor, HomeContracts.RemoteDataManagerO
         queue = DispatchQueue()
         remoteDataManger.findHomeWidgets(queue)
         // The notify callback reads the shared local store, which foundHomeWidgets fills. An empty
-        // store is not forwarded to output.
+        // store is forwarded too, so a failed request ends the loading.
         queue!!.myDispatchNotify = object : DispatchQueue.DispatchQueueNotify{
             override fun notifyDispatch() {
                 val homeWidgets = homeLocalDataManger.retrieveLocalHomeWidgets()
-                if (!homeWidgets.widgets.isEmpty())
-                    output?.foundHomePage(homeWidgets)
+                output?.foundHomePage(homeWidgets)
             }
         }
 

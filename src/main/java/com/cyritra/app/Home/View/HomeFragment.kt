@@ -137,7 +137,7 @@ class HomeFragment : BaseVideoFragment(), HomeContracts.View {
 
             myList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             myList.adapter = adapter
-            myList.addItemDecoration(ListPaddingDecoration(activityContext!!, 0,10))
+            if (myList.itemDecorationCount == 0) myList.addItemDecoration(ListPaddingDecoration(activityContext!!, 0,10))
         }
 
 

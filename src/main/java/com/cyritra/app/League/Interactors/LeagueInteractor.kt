@@ -30,10 +30,8 @@ class LeagueInteractor (output: LeagueContracts.InteractorOutput?): LeagueContra
             override fun notifyDispatch() {
                 Log.i("Fatto","SI")
                 val widgetViewModel = localDataManager.retrieveLocalLeaguePage()
-                // An empty result is not forwarded, so the view stays in its loading state.
-                if (widgetViewModel.widgets.isNotEmpty()) {
-                    output?.foundLeaguePage(widgetViewModel)
-                }
+                // An empty result is forwarded too, so a failed request still ends the loading state.
+                output?.foundLeaguePage(widgetViewModel)
             }
 
         }

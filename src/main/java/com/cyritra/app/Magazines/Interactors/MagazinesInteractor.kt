@@ -51,11 +51,8 @@ class MagazinesInteractor(var output: MagazinesContracts.InteractorOutput?):
             override fun notifyDispatch() {
                 Log.i("Fatto", "SI")
                 val widgetViewModel = magazineLocalDataManger.retrieveLocalMagazinePage()
-                // Empty pages are not published, so an empty or failed response leaves the view as
-                // it was.
-                if (widgetViewModel.widgets.count()>0){
-                    output?.foundMagazinePage(widgetViewModel)
-                }
+                // Empty pages are published too, so an empty or failed response ends the loading.
+                output?.foundMagazinePage(widgetViewModel)
             }
         })
     }

@@ -149,7 +149,7 @@ class MagazinesFragment : BaseVideoFragment(), MagazinesContracts.View{
         myRecyclerView?.let {
             it.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             it.adapter = adapter
-            it.addItemDecoration(ListPaddingDecoration(activityContext!!, 0, 10))
+            if (it.itemDecorationCount == 0) it.addItemDecoration(ListPaddingDecoration(activityContext!!, 0, 10))
         }
     }
 }

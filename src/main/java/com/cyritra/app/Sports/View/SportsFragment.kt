@@ -162,7 +162,7 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
             it.layoutManager = layoutManager
             it.adapter = adapter
 
-            it.addItemDecoration(ListPaddingDecoration(activityContext!!, 0, 10))
+            if (it.itemDecorationCount == 0) it.addItemDecoration(ListPaddingDecoration(activityContext!!, 0, 10))
         }
 
 
