@@ -48,7 +48,7 @@ class Video {
 
 
         // The JSON key is snake_case, unlike the property name.
-        if (jsonObject.get("preview_img") != null)
+        if (jsonObject.get("preview_img")?.isJsonNull == false)
             this.previewImg = jsonObject.get("preview_img").asString
 
     }

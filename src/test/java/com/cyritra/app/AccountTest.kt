@@ -17,6 +17,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import om.cyritra.app.Models.PaymentMethod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -91,6 +92,10 @@ class AccountTest : AppTest() {
             assertEquals("2030-06-30", text(R.id.expiryTextField))
             assertEquals("VISA **** 4242", text(R.id.payment_method))
             assertNotNull((view(R.id.payment_method_image) as ImageView).drawable)
+            // The user (no favourite team) and the card survive a parcel, as when handed to another screen.
+            assertEquals("Rossi", UserLocalDataManager.instance.findConnectedUser()!!.apply { favTeam = null }.throughAParcel().lastname)
+            val card = PaymentMethod(user.getAsJsonObject("payment")).throughAParcel()
+            assertEquals(listOf("stripe", "VISA **** 4242"), listOf(card.gateway, card.signature))
         } finally {
             before.entrySet().forEach { (key, value) -> user.add(key, value) }
         }

@@ -164,6 +164,14 @@ abstract class AppTest {
         (view.findViewById<View>(R.id.contentButton) ?: view).performClick()
     }
 
+    /** A copy read back from a parcel, as a bundle handed to another screen gives it. */
+    fun <T : android.os.Parcelable> T.throughAParcel(): T {
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeParcelable(this, 0)
+        parcel.setDataPosition(0)
+        return parcel.readParcelable<T>(javaClass.classLoader)!!.also { parcel.recycle() }
+    }
+
     fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -98,6 +98,8 @@ class LiveTest : AppTest() {
         list.performItemClick(null, superlega, 0)
 
         assertEquals("Superlega", button.text.toString())
+        val chosen = live.filters.first { it.name == "Superlega" }
+        chosen.throughAParcel().let { assertEquals(listOf("Superlega", chosen.id_category), listOf(it.name, it.id_category)) }
         assertEquals(emptyList<String>(), eventsOn(today, group = "300"))
         // A day whose page did not exist when the group was chosen.
         assertEquals(listOf("Modena - Perugia"), eventsOn(today + 3, group = "300"))

@@ -1,6 +1,7 @@
 package com.cyritra.app
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -60,6 +61,18 @@ class PlayerTest : AppTest() {
         assertEquals(View.GONE, info.findViewById<View>(R.id.liveLayout).visibility)
         assertEquals("Correlati", rows.itemAt(1).text(R.id.header_title))
         assertTrue(rows.cardsOfRow(1).adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun theFullscreenButtonHidesTheRestAndBringsItBack() {
+        val player = openFromHome(row = 1, card = 1)
+        val button = player.findViewById<View>(R.id.exo_fullscreen_icon)
+        button.performClick()
+        assertEquals(View.GONE, player.findViewById<View>(R.id.frameLayoutContainer).visibility)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, player.requestedOrientation)
+        button.performClick()
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.frameLayoutContainer).visibility)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.requestedOrientation)
     }
 
     @Test

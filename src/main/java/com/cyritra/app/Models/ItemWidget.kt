@@ -246,7 +246,7 @@ class ItemWidget : Parcelable {
         }
         subtitle?.let {
             if(!it.isNullOrBlank()){
-                jsonObject.addProperty("subtitle", "")
+                jsonObject.addProperty("subtitle", it)
             }
         }
         overtitle?.let {

@@ -5,9 +5,7 @@ import android.os.Parcelable
 import com.cyritra.app.Commons.Translation
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 class LiveFilterCategory() : Parcelable {
 
     var name: String = ""
@@ -68,7 +66,26 @@ class LiveFilterCategory() : Parcelable {
         return name
     }
 
-    companion object : Parcelable.Creator<LiveFilterCategory> {
+    /** Writes in the order the Parcel constructor reads. */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeValue(id_category_group)
+        parcel.writeValue(id_category)
+        parcel.writeValue(id_sport)
+        parcel.writeValue(id_championship)
+        parcel.writeString(type_category)
+        parcel.writeString(iso_country)
+        parcel.writeString(id_language)
+        parcel.writeString(logo)
+        parcel.writeString(preview_img)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Named CREATOR, so it is the static field that Parcelable needs.
+    companion object CREATOR : Parcelable.Creator<LiveFilterCategory> {
         override fun createFromParcel(parcel: Parcel): LiveFilterCategory {
             return LiveFilterCategory(parcel)
         }

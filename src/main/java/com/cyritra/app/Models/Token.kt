@@ -36,6 +36,12 @@ class Token {
         if (jsonObject.get("session_state") != null) {
             sessionState = jsonObject.get("session_state").asString
         }
+        if (jsonObject.get("not-before-policy") != null) {
+            notBeforePolicy = jsonObject.get("not-before-policy").asLong
+        }
+        if (jsonObject.get("scope") != null) {
+            scope = jsonObject.get("scope").asString
+        }
     }
 
 }

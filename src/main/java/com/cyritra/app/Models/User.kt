@@ -79,7 +79,8 @@ class User() : Parcelable {
     }
 
     /**
-     * Reads must follow writeToParcel's order exactly, and any null string read here throws.
+     * Reads must follow writeToParcel's order exactly. A null string read here throws, except
+     * favTeam, which may be null.
      */
     constructor(parcel: Parcel) : this() {
         firstname = parcel.readString() ?: throw NullPointerException()
@@ -88,7 +89,7 @@ class User() : Parcelable {
         token = parcel.readString() ?: throw NullPointerException()
         email = parcel.readString() ?: throw NullPointerException()
         lastConnection = parcel.readSerializable() as? Date
-        favTeam = parcel.readString() ?: throw NullPointerException()
+        favTeam = parcel.readString()
         nationality = parcel.readString() ?: throw NullPointerException()
     }
 

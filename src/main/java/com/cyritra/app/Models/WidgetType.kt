@@ -36,12 +36,12 @@ enum class WidgetType {
             matchScheduledEvent -> TYPE_ITEM_MATCH_SCHEDULED_EVENT
             videoCard -> TYPE_ITEM_VIDEO_CARD
             slider -> TYPE_ITEM_SLIDER
-            header -> TYPE_ITEM_SLIDER
+            header -> TYPE_ITEM_HEADER
             rectangularCarousel -> TYPE_ITEM_RECTANGULAR_CAROUSEL
             championCarousel -> TYPE_ITEM_CHAMPION_CAROUSEL
             gridCarousel -> TYPE_ITEM_GRID_CAROUSEL
             api -> TYPE_ITEM_API
-            circleCarousel -> TYPE_ITEM_API
+            circleCarousel -> TYPE_ITEM_CIRCLE_CAROUSEL
             eventCarousel -> TYPE_EVENT_CAROUSEL
             contentPlayerCarousel -> TYPE_CONTENT_PLAYER_CAROUSEL
             tabCarousel -> TYPE_TAB_CAROUSEL

@@ -142,7 +142,7 @@ public class PlayerView implements ValsaFenViewInterface {
             if (valsaFenViewHolder != null) {
                 valsaFenViewHolder.setOrientationHandler(orientationHandler);
             }
-            settings = new PlayerSettings(this.valsaFenViewHolder.getView(), orientationHandler);
+            settings = new PlayerSettings(valsaFenViewHolder != null ? valsaFenViewHolder.getView() : null, orientationHandler);
             // When the constructor runs off the main thread, cast setup is posted and finishes
             // later, so getCast() can return null until it runs.
             ThreadUtil.runOrPostToMainThread(new Runnable() {
@@ -420,8 +420,8 @@ public class PlayerView implements ValsaFenViewInterface {
             cast.onPause();
         } else {
             // Playback is not paused while a fullscreen toggle is in progress, so switching views
-            // does not stop it.
-            if (!getState().fullScreenManager.isFullScreenToggleInProgress()) {
+            // does not stop it. A fullscreen instance has no player of its own to pause.
+            if (getState().player != null && !getState().fullScreenManager.isFullScreenToggleInProgress()) {
                 getState().player.pause();
             }
         }

@@ -28,8 +28,10 @@ class PaymentMethod() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a presence marker is written; gateway and signature are not parcelled
+        // A presence marker, then gateway and signature
         parcel.writeInt(1)
+        parcel.writeString(gateway)
+        parcel.writeString(signature)
     }
 
     override fun describeContents(): Int {
@@ -38,9 +40,9 @@ class PaymentMethod() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<PaymentMethod?> {
         override fun createFromParcel(parcel: Parcel): PaymentMethod? {
-            // A non-zero marker yields a fresh instance with gateway and signature null. Zero
-            // yields null.
-            return if (parcel.readInt() != 0) PaymentMethod() else null
+            // A non-zero marker yields an instance with the gateway and signature written after
+            // it. Zero yields null.
+            return if (parcel.readInt() != 0) PaymentMethod().apply { gateway = parcel.readString(); signature = parcel.readString() } else null
         }
 
         override fun newArray(size: Int): Array<PaymentMethod?> {

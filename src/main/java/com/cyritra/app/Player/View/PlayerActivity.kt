@@ -105,6 +105,7 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
         // instance.
         if(binding == null){
             binding = DataBindingUtil.setContentView(this, R.layout.activity_player)
+            fullscreenButton = findViewById(R.id.exo_fullscreen_icon)
             binding?.appBar?.search?.visibility = View.GONE
             // valsaFen must be taken from the inflated view here, before createPlayer, which
             // dereferences it with !!.
@@ -154,10 +155,11 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
                 // rotation and are re-laid out here if already landscape, because no configuration
                 // change fires when the orientation stays the same.
                 if (fullscreen) {
+                    // After fullscreenHide, which unlocks rotation, so the lock is the last word.
+                    fullscreenHide()
                     if (!resources.getBoolean(R.bool.isTablet)) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
-                    fullscreenHide()
                     if (resources.getBoolean(R.bool.isTablet)) {
 
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
