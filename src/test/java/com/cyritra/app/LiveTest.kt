@@ -92,6 +92,8 @@ class LiveTest : AppTest() {
         waitFor { main.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().first()
         waitFor { dialog.view != null }
+        button.performClick() // a second tap while the dialog is shown
+        settleAnswers()
         val list = dialog.requireView().findViewById<View>(R.id.linear).let { (it as android.view.ViewGroup).getChildAt(0) as ListView }
         assertEquals("Tutte le competizioni", list.adapter.getItem(0).toString())
         val superlega = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == "Superlega" }

@@ -18,11 +18,12 @@ import java.util.Date
 class LiveDayInteractor : LiveDayContracts.Interactor, LiveDayContracts.RemoteDataManagerOutput {
 
     /**
-     * Null assignments are ignored. Every non-null assignment registers userStatusChanged again.
+     * Null assignments are ignored. Every non-null assignment registers userStatusChanged once more, in place of the last.
      */
     override var context: Context? = null
         set(value) {
             field = value ?: return
+            ObservableCenter.removeObserver(context, userStatusChanged)
             ObservableCenter.addObserver(context!!, NotificationType.UserStatusChanged, userStatusChanged)
         }
     var output: LiveDayContracts.InteractorOutput? = null
@@ -59,6 +60,7 @@ class LiveDayInteractor : LiveDayContracts.Interactor, LiveDayContracts.RemoteDa
 
     override fun unregister() {
         this.output = null
+        ObservableCenter.removeObserver(context, userStatusChanged)
     }
 
     /**

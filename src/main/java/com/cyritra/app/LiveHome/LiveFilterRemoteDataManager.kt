@@ -48,6 +48,7 @@ class LiveFilterRemoteDataManager(var output: LiveHomeContracts.LiveFilterRemote
                     }
                 } catch (e: Exception) {
                     output?.foundRemote(ArrayList())
+                    return
                 }
 
                 // Sin datos válidos: se devuelve una lista vacía

@@ -35,6 +35,7 @@ class SearchRemoteDataManager(var output: SearchContracts.RemoteDataManagerOutpu
                     }
                 }catch (e: Exception){
                     output?.foundElements(arrayListOf(), "0")
+                    return
                 }
                 output?.foundElements(arrayListOf(), "0")
             }

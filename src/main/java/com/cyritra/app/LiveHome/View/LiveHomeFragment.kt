@@ -68,7 +68,8 @@ class LiveHomeFragment : BaseVideoFragment(), LiveHomeContracts.View {
             //Filters Dialog
             binding?.scheduled?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-
+                    // The dialog already shown takes no second show.
+                    if (dialogFragment.isAdded) return
                     val args = Bundle()
                     // putParcelableArrayList accepts only an ArrayList, so the filters are copied
                     // into one.

@@ -41,11 +41,8 @@ class ViewAllInteractor: ViewAllContracts.Interactor, ViewAllContracts.RemoteDat
             override fun notifyDispatch() {
                 Log.i("Fatto", "SI")
                 val widgets = localDataManager.retrieveLocalViewAllPage()
-                // An empty page is never reported, so loadingData stays true when no widgets
-                // arrive.
-                if (widgets.widgets.isNotEmpty()) {
-                    output?.foundViewAllPage(widgets)
-                }
+                // An empty page is reported too, so loadingData ends when no widgets arrive.
+                output?.foundViewAllPage(widgets)
             }
         }
     }

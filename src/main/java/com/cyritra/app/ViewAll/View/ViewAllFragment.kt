@@ -95,8 +95,8 @@ class ViewAllFragment : BaseVideoFragment(), ViewAllContracts.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter?.onCreate()
         presenter = ViewAllPresenter()
+        presenter?.onCreate()
         // A "url" argument is required. Loading starts once per fragment instance, not on every
         // view creation.
         val url = arguments?.getString("url")!!

@@ -27,7 +27,7 @@ class SearchAdapter(var widgets: WidgetViewModel, var presenter: SearchContracts
         val cell = (holder as SearchAdapter.SearchViewHolder).card
         // Set presenter before type, because the cell's type setter reads presenter and casts it.
         cell.presenter = this.presenter
-        cell.type = widgets.widgets.first()
+        cell.type = widgets.widgets.elementAt(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {

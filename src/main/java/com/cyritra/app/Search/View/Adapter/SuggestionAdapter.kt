@@ -24,7 +24,7 @@ class SuggestionAdapter(var widgets: WidgetViewModel, var presenter: SearchContr
         // Set presenter before type, because the cell's type setter passes presenter to its inner
         // adapter. Reading it while unset throws.
         cell.presenter = this.presenter
-        cell.type = widgets.widgets.first()
+        cell.type = widgets.widgets.elementAt(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewSuggestionViewHolder {

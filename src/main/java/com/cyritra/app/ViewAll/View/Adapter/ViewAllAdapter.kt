@@ -23,9 +23,8 @@ class ViewAllAdapter(var widgets: WidgetViewModel, var presenter: ViewAllContrac
         val holder: ViewAllViewHolder = holder as ViewAllViewHolder
         val cell = holder.card
         cell.presenter = presenter
-        // The position is not used. Every row gets the first widget, which exists whenever any row
-        // is bound.
-        cell.type = widgets.widgets.first()
+        // Each row gets the widget at its position.
+        cell.type = widgets.widgets.elementAt(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewAllViewHolder {

@@ -21,8 +21,7 @@ class SuggestionPageCell @JvmOverloads constructor(
 ): LinearLayout(ctx, attrs){
 
     /**
-     * recyclerView is not looked up here. It stays null, with nothing wired, until assigned from
-     * outside.
+     * The inner list is looked up here and wired through the recyclerView setter.
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
