@@ -124,6 +124,7 @@ abstract class AppTest {
         logIn()
         waitFor { Translation.getTranslation() != null }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .also { settleAnswers() } // the pages' first loads, and their reload for the user that the start announces
     }
 
     /** The screen shown in the main screen's selected tab. */

@@ -50,8 +50,14 @@ class MainScreenTest : AppTest() {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.requestedOrientation)
         assertTrue(main.shownPage() is HomeFragment)
 
-        main.shownPage()!!.requireView().findViewById<View>(R.id.search).performClick()
-        waitFor { main.tab().currentDestination?.id == R.id.searchFragment }
+        val home = main.shownPage()!!
+        home.requireView().findViewById<View>(R.id.search).performClick()
+        waitFor { main.tab().currentDestination?.id == R.id.searchFragment && home.view == null }
+        // The home page reloads while search covers it, and takes its answer without a view.
+        val loads = server.requests().count { it.endsWith("mobile.home.json") }
+        ObservableCenter.postNotification(main, NotificationType.LanguageChanged, null)
+        waitFor { server.requests().count { it.endsWith("mobile.home.json") } > loads }
+        settleAnswers()
         main.onBackPressed()
         waitFor { main.tab().currentDestination?.id == R.id.homeFragment }
 

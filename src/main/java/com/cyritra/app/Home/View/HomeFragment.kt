@@ -133,7 +133,8 @@ class HomeFragment : BaseVideoFragment(), HomeContracts.View {
         // Needs a presenter, so this must not run after onDestroy. Each call builds a new adapter
         // that replaces the previous one.
         adapter = LayoutAdapter(widgetViewModel,presenter!!)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.let { myList ->
+        // A page whose view is gone (another screen covers it) keeps the adapter for later.
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { myList ->
 
             myList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             myList.adapter = adapter
