@@ -47,6 +47,7 @@ class MainScreenTest : AppTest() {
         val main = mainScreen()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
         assertEquals(4, nav.menu.size())
+        main.onConfigurationChanged(main.resources.configuration) // a rotation asks again
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.requestedOrientation)
         assertTrue(main.shownPage() is HomeFragment)
 
