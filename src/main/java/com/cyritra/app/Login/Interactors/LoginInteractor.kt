@@ -96,13 +96,8 @@ open class LoginInteractor : LoginContracts.Interactor, LoginContracts.RemoteInt
         }
         else
         {
-            // These three server messages, compared ignoring case, are passed on as they are. Any
-            // other message is passed on via localizedMessage.
-            if(!error.message!!.equals("WRONG LOGIN", ignoreCase = true) && !error.message!!.equals("User not found", ignoreCase = true) && !error.message!!.equals("Password not set, login with your social network", ignoreCase = true))
-            {
-                this.output?.userLoginFailedWithMessage(error.localizedMessage!!)
-            }
-            else this.output?.userLoginFailedWithMessage(error.message!!)
+            // Every server message, "WRONG LOGIN", "User not found" and "Password not set" included, is passed on.
+            this.output?.userLoginFailedWithMessage(error.localizedMessage!!)
         }
 
     }
@@ -140,11 +135,7 @@ open class LoginInteractor : LoginContracts.Interactor, LoginContracts.RemoteInt
         }
         else
         {
-            if(!error.message!!.equals("WRONG LOGIN", ignoreCase = true) && !error.message!!.equals("User not found", ignoreCase = true) && !error.message!!.equals("Password not set, login with your social network", ignoreCase = true))
-            {
-                this.output?.userLogoutFailedWithMessage(error.localizedMessage!!)
-            }
-            else this.output?.userLogoutFailedWithMessage(error.message!!)
+            this.output?.userLogoutFailedWithMessage(error.localizedMessage!!)
         }
     }
 
