@@ -19,7 +19,7 @@ import om.cyritra.app.Models.PaymentMethodViewModel
  */
 object AccountContracts {
     interface View : BaseVideoContracts.View {
-        fun showLoadingData(bool: Boolean)
+        fun showLoadingData(isLoading: Boolean)
         fun showSubscriptions(viewModel: SubscriptionViewModel)
         fun showPaymentMethod(viewModel: PaymentMethodViewModel)
     }
@@ -65,7 +65,7 @@ object AccountContracts {
     }
 
     interface Presenter : BaseVideoContracts.Presenter {
-        var view: com.cyritra.app.Account.AccountContracts.View?
+        var view: View?
         fun isLoadingData()
         fun loadData()
         fun performUserLogout(context: Context)

@@ -15,7 +15,7 @@ open class BaseVideoInteractor(var output: BaseVideoContracts.InteractorOutput?)
 {
 
     private val TAG = "BaseVideoInteractor"
-    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.getInstance()
+    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.instance
     var remoteDataManager: BaseVideoRemoteDataManager = BaseVideoRemoteDataManager(this)
 
     override fun unregister() {

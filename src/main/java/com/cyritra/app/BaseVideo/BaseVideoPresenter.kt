@@ -20,7 +20,7 @@ open class BaseVideoPresenter: BaseVideoContracts.Presenter, BaseVideoContracts.
      */
     var baseInteractor: BaseVideoInteractor = BaseVideoInteractor(this)
     open var userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor =
-        UserLocalDataManager.getInstance()
+        UserLocalDataManager.instance
 
     @JvmName("setBaseViewFn") fun setBaseView(view: BaseVideoContracts.View?) { baseView = view }
     @JvmName("setBaseRouterFn") fun setBaseRouter(router: BaseVideoContracts.Router?) { baseRouter = router }

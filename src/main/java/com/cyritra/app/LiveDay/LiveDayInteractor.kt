@@ -28,7 +28,7 @@ class LiveDayInteractor : LiveDayContracts.Interactor, LiveDayContracts.RemoteDa
         }
     var output: LiveDayContracts.InteractorOutput? = null
     var currentUser: User? = null
-    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.getInstance()
+    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.instance
     lateinit var date: Date
     var liveFilter: LiveFilterCategory? = null
     private val TAG = "LiveDayInteractor"

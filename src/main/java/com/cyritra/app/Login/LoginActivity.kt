@@ -31,7 +31,7 @@ class LoginActivity : BaseActivity(),LoginContracts.View {
 	companion object {
 		const val EXTRA_FAILED = "failed"
 	}
-	var userLocalDataManager : LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.getInstance()
+	var userLocalDataManager : LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.instance
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		supportActionBar?.hide()
@@ -59,8 +59,8 @@ class LoginActivity : BaseActivity(),LoginContracts.View {
 				mLastClickTime = SystemClock.elapsedRealtime()
 				// The remember state is read at click time and passed to the presenter with the
 				// credentials.
-				var sk = findViewById<CheckBox>(R.id.remember)
-				save = sk.isChecked
+				val rememberCheckBox = findViewById<CheckBox>(R.id.remember)
+				save = rememberCheckBox.isChecked
 				presenter?.loginUserWith(dataBinding?.emailTextField?.text.toString(), dataBinding?.passwordTextField?.text.toString(), save)
 			}
 
@@ -120,9 +120,9 @@ class LoginActivity : BaseActivity(),LoginContracts.View {
 		showErrorDialog(error)
 
 	}
-	override fun showRecoveryPasswordCompleted(succesString: String) {
+	override fun showRecoveryPasswordCompleted(successString: String) {
 		loadingDialogHide()
-		showErrorDialog(succesString)
+		showErrorDialog(successString)
 
 	}
 

@@ -10,7 +10,7 @@ import com.cyritra.app.Models.User
 object LoginContracts {
     interface View : BaseContracts.View {
         var presenter: Presenter?
-        fun showRecoveryPasswordCompleted(succesString: String)
+        fun showRecoveryPasswordCompleted(successString: String)
         fun showRecoveryPasswordError(error: String)
         fun formValidationStatus(status: Boolean)
         fun showGettingUser()
@@ -91,7 +91,7 @@ object LoginContracts {
      */
     interface RemoteInteractorOutput : BaseContracts.InteractorOutput
     {
-        fun removeRecoveryCompletedSuccessfully()
+        fun remoteRecoveryCompletedSuccessfully()
         fun remoteLoginFailedWithError(error: Error?)
         fun remoteLoginCompletedWithUser(user: User)
         fun remoteRecoveryFailedWithError(error: Error?)

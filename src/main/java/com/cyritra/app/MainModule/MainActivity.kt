@@ -55,7 +55,7 @@ class MainActivity : BaseActivity(), MainContracts.View,
      */
     private val APP_UPDATER_KEY = "updatetime_cyritra"
 
-    private val singletonRefreshTimer = SingletonRefreshTimer.getInstance()
+    private val singletonRefreshTimer = SingletonRefreshTimer.instance
 
     private var currentNavController: LiveData<NavController>? = null
 
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity(), MainContracts.View,
 
         Log.i(TAG, "onCreate()")
 
-        // SingletonRefreshTimer is obtained through getInstance, so this check stays the same when
+        // SingletonRefreshTimer is one shared instance, so this check stays the same when
         // the activity is recreated.
         if (singletonRefreshTimer.timer == null) {
             // Call only one time

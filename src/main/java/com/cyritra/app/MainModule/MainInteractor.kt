@@ -21,7 +21,7 @@ class MainInteractor(output: LoginContracts.InteractorOutput?, override var cont
      * 1000 ms × 60 × 10 minutes gives 600,000 ms.
      */
     private val PERIOD: Long = (1000 * 60 * MINUTES_REFRESH).toLong()
-    val singletonRefreshTimer = SingletonRefreshTimer.getInstance()
+    val singletonRefreshTimer = SingletonRefreshTimer.instance
     override var output: LoginContracts.InteractorOutput? = output
     var currentUser: User? = null
 

@@ -75,7 +75,7 @@ object ResetPasswordContracts {
      * Remote Interactor Output Module interface
      */
     interface RemoteInteractorOutput : BaseContracts.InteractorOutput {
-        fun removeRecoveryCompletedSuccessfully()
+        fun remoteRecoveryCompletedSuccessfully()
         fun remoteRecoveryFailedWithError(error: Error?)
     }
 

@@ -19,7 +19,7 @@ class ResetPasswordPresenter(view: ResetPasswordContracts.View) : ResetPasswordC
 
     override var view: ResetPasswordContracts.View? =null
     var interactor: ResetPasswordContracts.Interactor? =null                           //Actual Interactor
-    val userLocalDataManager : LoginContracts.UserLocalDataManagerInteractor? = UserLocalDataManager.getInstance()
+    val userLocalDataManager : LoginContracts.UserLocalDataManagerInteractor? = UserLocalDataManager.instance
 
     init {
         this.view = view

@@ -31,7 +31,7 @@ class AccountInteractor(var output: AccountContracts.InteractorOutput?) : Accoun
     val accountLocalDataManger : AccountContracts.LocalDataManager = AccountLocalDataManager()
     val remoteDataManger : AccountContracts.RemoteDataManager = AccountRemoteDataManager(this)
     var queue : DispatchQueue? = null
-    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.getInstance()
+    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.instance
     var currentUser : User? = null
     private val userStatusChanged = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

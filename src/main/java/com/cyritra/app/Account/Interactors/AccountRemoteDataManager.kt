@@ -3,9 +3,9 @@ package com.cyritra.app.Account.Interactors
 import com.cyritra.app.Account.AccountContracts
 import com.cyritra.app.BaseActivity.BaseRemoteInteractor
 import com.cyritra.app.Commons.DispatchQueue
+import com.cyritra.app.Commons.Translation
 import com.cyritra.app.Models.Subscription
 import com.cyritra.app.Models.User
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 import om.cyritra.app.Models.PaymentMethod
@@ -26,7 +26,7 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
     override fun findSubscriptions(dispatch: DispatchQueue?, user: User) {
 
         val accessToken = user.getBearToken()
-        val call = this.getApiService().getMySubscriptions(com.cyritra.app.Commons.Translation.getLangCode(), this.createBearerHeader(accessToken))
+        val call = this.getApiService().getMySubscriptions(Translation.getLangCode(), this.createBearerHeader(accessToken))
         val callback = object : Callback<JsonObject>{
             override fun onFailure(call: Call<JsonObject>?, t: Throwable?) {
                 // Inside the object expression, this is the callback, the same instance passed to
@@ -35,7 +35,6 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
             }
 
             override fun onResponse(call: Call<JsonObject>?, response: Response<JsonObject>?) {
-                var elment : JsonElement? = null
                 val wsResp : JsonObject? = response?.body()
                 // Retrofit gives a null body for non-2xx replies; such replies, and bodies without
                 // data or usable errors, leave the queue at the end with nothing saved.
@@ -56,8 +55,7 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
                     val errors = wsResp.get("errors")
                     if (errors != null && errors.isJsonArray()) {
                         if (errors.asJsonArray.count() > 0){
-                            elment = errors.asJsonArray.get(0)
-                            val messageError = elment as JsonObject
+                            val messageError = errors.asJsonArray.get(0) as JsonObject
                             dispatch?.leave(this)
                             return
                         }
@@ -78,7 +76,7 @@ class AccountRemoteDataManager(var output : AccountContracts.RemoteDataManagerOu
     override fun findPaymentMethod(dispatch: DispatchQueue?, user: User) {
 
         val accessToken = user.getAccessToken()
-        val call = this.getApiService().getPaymentMethod(com.cyritra.app.Commons.Translation.getLangCode(), this.createBearerHeader(accessToken))
+        val call = this.getApiService().getPaymentMethod(Translation.getLangCode(), this.createBearerHeader(accessToken))
         val callback = object : Callback<JsonObject>{
             override fun onFailure(call: Call<JsonObject>?, t: Throwable?) {
                 dispatch?.leave(this)

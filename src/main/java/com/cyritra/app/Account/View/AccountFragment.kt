@@ -333,7 +333,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
         // Every onViewCreated replaces the presenter with a new instance, and the setter also
         // hands it to the base fragment.
         presenter = AccountPresenter()
-        (presenter as AccountPresenter).view = this
+        presenter?.view = this
         // Data loading is requested before the presenter's onCreate.
         presenter?.loadData()
         presenter?.onCreate()
@@ -511,9 +511,9 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
                                 // The code and name are saved before loadTranslation so that the
                                 // reload reads the new language. Observers are notified only after
                                 // that.
-                                com.cyritra.app.Commons.Translation.saveLangCode(code.toString());
-                                com.cyritra.app.Commons.Translation.saveLangName(
-                                    com.cyritra.app.Commons.Translation.getSupportedLanguageNames().get(code.toString())
+                                Translation.saveLangCode(code.toString());
+                                Translation.saveLangName(
+                                    Translation.getSupportedLanguageNames().get(code.toString())
                                         .toString()
                                 )
                                 Translation.getInstance().loadTranslation();

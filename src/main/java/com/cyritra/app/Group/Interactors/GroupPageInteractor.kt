@@ -29,7 +29,7 @@ class GroupPageInteractor(var output: GroupPageContracts.InteractorOutput?) : Gr
         }
     var currentUser: User? = null
     var queue: DispatchQueue? = null
-    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.getInstance()
+    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.instance
     val localDataManger: GroupPageContracts.LocalDataManager = GroupPageLocalDataManager()
     val remoteDataManger: GroupPageContracts.RemoteDataManager = GroupPageRemoteDataManager(this)
 

@@ -29,7 +29,7 @@ class HomeInteractor: HomeContracts.Interactor, HomeContracts.RemoteDataManagerO
         }
     var currentUser: User? = null
     var output: HomeContracts.InteractorOutput? = null
-    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.getInstance()
+    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.instance
     var queue: DispatchQueue? = null
     val homeLocalDataManger: HomeContracts.LocalDataManager = HomeLocalDataManager()
     val remoteDataManger: HomeContracts.RemoteDataManager = HomeRemoteDataManager(this)

@@ -25,15 +25,15 @@ open class LoginInteractor : LoginContracts.Interactor, LoginContracts.RemoteInt
     {
         this.output = output
         this.remoteInteractor = LoginRemoteInteractor(this)
-        // Both fields come from UserLocalDataManager.getInstance(). Credentials go through
+        // Both fields come from UserLocalDataManager.instance. Credentials go through
         // userLocalDataManager, user records through localDataManager.
-        this.localDataManager = UserLocalDataManager.getInstance()
-        this.userLocalDataManager = UserLocalDataManager.getInstance()
+        this.localDataManager = UserLocalDataManager.instance
+        this.userLocalDataManager = UserLocalDataManager.instance
     }
 
     var remoteInteractor: LoginContracts.RemoteInteractor? = null
     var localDataManager: LoginContracts.UserLocalDataManagerInteractor
-    open var userLocalDataManager : LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.getInstance()
+    open var userLocalDataManager : LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.instance
     var forceAutoReconnect : Boolean = true
 
     override fun standardLoginWithMail(mail: String, password: String?, save : Boolean)
@@ -83,7 +83,7 @@ open class LoginInteractor : LoginContracts.Interactor, LoginContracts.RemoteInt
         this.forceAutoReconnect = true
     }
 
-    override fun removeRecoveryCompletedSuccessfully()
+    override fun remoteRecoveryCompletedSuccessfully()
     {
         this.output?.passwordRecovered()
     }

@@ -10,7 +10,6 @@ import com.cyritra.app.RemoteResponses.UserResponse
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.util.HashMap
-import kotlin.io.readText
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -37,7 +36,7 @@ class LoginRemoteInteractor(var output: LoginContracts.RemoteInteractorOutput?) 
             }
                     val call = apiService.loginUser(
                             postValues
-                    ) as Call<JsonObject>
+                    )
 
                     call.enqueue(object : Callback<JsonObject> {
                         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>?) {
@@ -50,11 +49,11 @@ class LoginRemoteInteractor(var output: LoginContracts.RemoteInteractorOutput?) 
                                     this@LoginRemoteInteractor.output?.remoteLoginFailedWithError(Error(errorObj.toString()))
                                 }else{
                                     if (responseObj.has("token")) {
-                                        val u = User()
+                                        val user = User()
                                         val tokenObj= responseObj.getAsJsonObject("token")
-                                        u.setToken(tokenObj)
-                                        u.setPassword(password!!)
-                                        this@LoginRemoteInteractor.output?.remoteLoginCompletedWithUser(u)
+                                        user.setToken(tokenObj)
+                                        user.setPassword(password!!)
+                                        this@LoginRemoteInteractor.output?.remoteLoginCompletedWithUser(user)
                                     }else {
                                         val errorObj= responseObj.getAsJsonObject("data")
                                         this@LoginRemoteInteractor.output?.remoteLoginFailedWithError(Error(errorObj.toString()))
@@ -62,8 +61,7 @@ class LoginRemoteInteractor(var output: LoginContracts.RemoteInteractorOutput?) 
                                 }
                             }else{
 
-                                var errorBody:String? = null
-                                errorBody = response?.errorBody()?.charStream()?.readText()
+                                val errorBody = response?.errorBody()?.charStream()?.readText()
 
                                 try {
                                     val errorObj = JSONObject(errorBody!!);
@@ -91,7 +89,7 @@ class LoginRemoteInteractor(var output: LoginContracts.RemoteInteractorOutput?) 
             postValues["token"] = user.getRefreshToken()
             val call = apiService.logoutUser(
                     postValues
-            ) as Call<UserResponse>
+            )
 
             call.enqueue(object : Callback<UserResponse> {
                 override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>?) {
@@ -152,7 +150,7 @@ class LoginRemoteInteractor(var output: LoginContracts.RemoteInteractorOutput?) 
                     postValues,
                     headerMap,
                     "${user.id}"
-            ) as Call<JsonObject>
+            )
 
 
             call.enqueue(object : Callback<JsonObject> {

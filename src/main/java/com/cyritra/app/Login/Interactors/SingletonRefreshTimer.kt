@@ -15,7 +15,6 @@ class SingletonRefreshTimer private constructor(){
 
     companion object {
         val instance: SingletonRefreshTimer by lazy { Holder.INSTANCE }
-        @JvmName("getInstanceFn") fun getInstance() = instance
     }
 
 

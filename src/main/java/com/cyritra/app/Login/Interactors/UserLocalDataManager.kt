@@ -22,7 +22,6 @@ class UserLocalDataManager private constructor(): BaseRemoteInteractor(), LoginC
 
     companion object {
         val instance: UserLocalDataManager by lazy { Holder.INSTANCE }
-        @JvmName("getInstanceFn") fun getInstance() = instance
     }
 
     init {
@@ -59,9 +58,9 @@ class UserLocalDataManager private constructor(): BaseRemoteInteractor(), LoginC
     }
 
     override fun findConnectedUser() : User? {
-        val preferencesCyriTra = currentUser
+        val cachedUser = currentUser
 
-        if(preferencesCyriTra == null ){
+        if(cachedUser == null ){
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.appContext)
             if(sharedPreferences.contains(USER_KEY)) {
                 try {
@@ -76,7 +75,7 @@ class UserLocalDataManager private constructor(): BaseRemoteInteractor(), LoginC
                 }
             }
         } else {
-            return preferencesCyriTra
+            return cachedUser
         }
         return null
     }

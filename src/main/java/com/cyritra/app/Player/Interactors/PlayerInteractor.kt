@@ -46,7 +46,7 @@ class PlayerInteractor(var output : PlayerContracts.InteractorOutput?)
     var queue : DispatchQueue? = null
     var currentUser : User? = null
 
-    val userLocalDataManager : LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.getInstance()
+    val userLocalDataManager : LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.instance
     val playerLocalDataManager : PlayerContracts.LocalDataManager = PlayerLocalDataManager()
     var playerRemoteDataManager : PlayerContracts.RemoteDataManager = PlayerRemoteDataManager(this)
 

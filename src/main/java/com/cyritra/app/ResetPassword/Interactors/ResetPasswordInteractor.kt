@@ -40,7 +40,7 @@ class ResetPasswordInteractor(output: InteractorOutput?) : Interactor,
      * callBacks
      */
 
-    override fun removeRecoveryCompletedSuccessfully() {
+    override fun remoteRecoveryCompletedSuccessfully() {
         output?.passwordRecovered()
     }
 

@@ -62,7 +62,7 @@ class ResetPasswordRemoteInteractor(output: RemoteInteractorOutput?) : BaseRemot
                             /**
                              * Success
                              */
-                            output?.removeRecoveryCompletedSuccessfully()
+                            output?.remoteRecoveryCompletedSuccessfully()
                             return
                         }
                         output?.remoteRecoveryFailedWithError(Error(MyApplication.appContext!!.getString(R.string.UnknownError)))

@@ -13,7 +13,7 @@ import com.cyritra.app.Splash.SplashContracts
 class SplashRouter: SplashContracts.Router {
 
     override var activity: Activity? = null
-    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.instance as LoginContracts.UserLocalDataManagerInteractor
+    val userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor = UserLocalDataManager.instance
     var currentUser: User? = null
 
     override fun showApp() {
