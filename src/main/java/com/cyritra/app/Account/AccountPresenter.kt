@@ -18,11 +18,11 @@ import om.cyritra.app.Models.PaymentMethodViewModel
 class AccountPresenter: BaseVideoPresenter(), AccountContracts.Presenter, AccountContracts.InteractorOutput{
 
     var router: AccountContracts.Router? = null
-        set(value) { setBaseRouter(value)
+        set(value) { baseRouter = value
             field = value }
 
     override var view: AccountContracts.View? = null
-        set(value) { setBaseView(value)
+        set(value) { baseView = value
             field = value }
 
     /**
@@ -72,7 +72,7 @@ class AccountPresenter: BaseVideoPresenter(), AccountContracts.Presenter, Accoun
 
     override fun loadData(){
         // With no connected user nothing is requested and loadingData stays true.
-        val user= getUserLocalDataManager().findConnectedUser()
+        val user= userLocalDataManager.findConnectedUser()
         user?.let {
             interactor?.retrieveSubscriptions(user)
         }
@@ -96,7 +96,7 @@ class AccountPresenter: BaseVideoPresenter(), AccountContracts.Presenter, Accoun
         )
 
         Log.i("clean", "clean")
-        getUserLocalDataManager().deleteLocalUser()
+        userLocalDataManager.deleteLocalUser()
         router?.showLogin()
     }
 

@@ -77,10 +77,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseContracts.View {
     /**
      * The one value is used for both left and right margins.
      */
-    fun setLateralMarginsForLayout(layout: View, topMargin: Int?) {
+    fun setLateralMarginsForLayout(layout: View, margin: Int?) {
         val marginParams = layout.layoutParams as ViewGroup.MarginLayoutParams
-        marginParams.leftMargin = topMargin!!
-        marginParams.rightMargin = topMargin
+        marginParams.leftMargin = margin!!
+        marginParams.rightMargin = margin
         layout.layoutParams = marginParams
     }
 

@@ -1,8 +1,8 @@
 package com.cyritra.app.BaseActivity
 
 /**
- * Callback for list taps; receives the resource id of the tapped item.
+ * Callback for list taps; receives the position of the tapped item.
  */
 interface OnListItemClickedListener {
-    fun onListItemClick(resourceId: Int)
+    fun onListItemClick(position: Int)
 }

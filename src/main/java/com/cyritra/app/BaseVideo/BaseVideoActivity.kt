@@ -5,7 +5,6 @@ import com.cyritra.app.BaseActivity.BaseActivity
 abstract class BaseVideoActivity: BaseActivity(), BaseVideoContracts.View {
 
     var basePresenter: BaseVideoContracts.Presenter? = null
-    @JvmName("setBasePresenterFn") fun setBasePresenter(presenter: BaseVideoContracts.Presenter?) { basePresenter = presenter }
 
     override fun onResume() {
         super.onResume()

@@ -6,7 +6,6 @@ import com.cyritra.app.BaseActivity.BaseFragment
 abstract class BaseVideoFragment: BaseFragment(), BaseVideoContracts.View {
 
     var basePresenter: BaseVideoContracts.Presenter? = null
-    @JvmName("setBasePresenterFn") fun setBasePresenter(presenter: BaseVideoContracts.Presenter?) { basePresenter = presenter }
 
     override fun onResume() {
         super.onResume()

@@ -22,10 +22,6 @@ open class BaseVideoPresenter: BaseVideoContracts.Presenter, BaseVideoContracts.
     open var userLocalDataManager: LoginContracts.UserLocalDataManagerInteractor =
         UserLocalDataManager.instance
 
-    @JvmName("setBaseViewFn") fun setBaseView(view: BaseVideoContracts.View?) { baseView = view }
-    @JvmName("setBaseRouterFn") fun setBaseRouter(router: BaseVideoContracts.Router?) { baseRouter = router }
-    @JvmName("getUserLocalDataManagerFn") fun getUserLocalDataManager() = userLocalDataManager
-
     override fun onResume() {
         super.onResume()
     }

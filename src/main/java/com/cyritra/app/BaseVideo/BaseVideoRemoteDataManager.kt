@@ -33,9 +33,9 @@ class BaseVideoRemoteDataManager (var output: BaseVideoContracts.RemoteDataManag
         val call:Call<JsonObject?>?
         call  = if (user != null) {
             val bearToken: String? = user.getBearToken()
-            apiService.getVideo(Translation.langCode, itemWidget.id.toString(), createBearerHeader(bearToken))
+            apiService.getVideo(Translation.getLangCode(), itemWidget.id.toString(), createBearerHeader(bearToken))
         } else {
-            apiService.getVideo(Translation.langCode, itemWidget.id.toString())
+            apiService.getVideo(Translation.getLangCode(), itemWidget.id.toString())
         }
         call!!.enqueue(object: Callback<JsonObject?> {
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {

@@ -75,11 +75,6 @@ class Translation private constructor() :
         val supportedLanguageLocale = mapOf("en" to EN_LOCALE, "es" to ES_LOCALE, "it" to IT_LOCALE)
 
         val instance: Translation by lazy { Holder.INSTANCE }
-        @JvmName("getInstanceFn") fun getInstance() = instance
-        @JvmName("getSupportedLanguageCodesFn") fun getSupportedLanguageCodes() = supportedLanguageCodes
-        @JvmName("getSupportedLanguageNamesFn") fun getSupportedLanguageNames() = supportedLanguageNames
-        @JvmName("getSupportedLanguageLocaleFn") fun getSupportedLanguageLocale() = supportedLanguageLocale
-        val langCode: String @JvmName("langCodeValue") get() = getLangCode()
 
         var mContext: Context? = null
         fun saveTranslation(translationJson: JsonObject?) {
@@ -113,9 +108,9 @@ class Translation private constructor() :
                 finalToTranslate = key.substringAfter("\$t(").substringBefore(")")
                 Log.i(TAG, "key=$key || newKey=$finalToTranslate")
                 try{
-                    val str1 = "\$t($finalToTranslate)"
-                    val str2 = jsonObject.getString(finalToTranslate.trim().uppercase(Locale.getDefault()))
-                    return key.replace(str1,str2)
+                    val placeholder = "\$t($finalToTranslate)"
+                    val translated = jsonObject.getString(finalToTranslate.trim().uppercase(Locale.getDefault()))
+                    return key.replace(placeholder,translated)
                 }catch (e: JSONException){
                     Log.d("Error",e.toString())
                 }

@@ -17,10 +17,10 @@ class GroupPagePresenter : BaseVideoPresenter(), BaseVideoContracts.Presenter, G
     private var itemWidget: ItemWidget? = null
 
     var router: GroupPageContracts.Router? = null
-        set(value) { setBaseRouter(value); field = value }
+        set(value) { baseRouter = value; field = value }
 
     override var view: GroupPageContracts.View? = null
-        set(value) { setBaseView(value); field = value }
+        set(value) { baseView = value; field = value }
 
     var interactor: GroupPageContracts.Interactor? = GroupPageInteractor(this)
 

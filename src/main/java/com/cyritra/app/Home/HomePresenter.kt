@@ -11,12 +11,12 @@ import om.cyritra.app.ViewModel.WidgetViewModel
 class HomePresenter : BaseVideoPresenter(), HomeContracts.Presenter, HomeContracts.InteractorOutput {
     var router: HomeContracts.Router? = null
         set(value) {
-            super.setBaseRouter(value)
+            super.baseRouter = value
             field = value
         }
     override var view: HomeContracts.View? = null
         set(value) {
-            super.setBaseView(value)
+            super.baseView = value
             field = value
         }
 

@@ -13,7 +13,7 @@ class LeagueActivity : BaseVideoActivity(), LeagueContracts.View {
 
     var presenter: LeagueContracts.Presenter? = null
         set(value){
-            setBasePresenter(value)
+            basePresenter = value
             field = value
         }
 

@@ -15,14 +15,14 @@ class LeaguePresenter : BaseVideoPresenter(), LeagueContracts.Presenter, LeagueC
      */
     override var view: LeagueContracts.View? = null
         set(value){
-            setBaseView(value)
+            baseView = value
             field = value
         }
 
     var interactor: LeagueContracts.Interactor? = LeagueInteractor(this)
     var router: LeagueContracts.Router? = null
         set(value){
-            setBaseRouter(value)
+            baseRouter = value
             field = value
         }
 

@@ -23,7 +23,7 @@ class LiveDayPresenter(var date: Date) : BaseVideoPresenter(), LiveDayContracts.
      */
     override var view: LiveDayContracts.View? = null
         set(value) {
-            setBaseView(value)
+            baseView = value
             field = value
         }
 

@@ -13,7 +13,7 @@ class LiveHomePresenter(var view: LiveHomeContracts.View?) : BaseVideoPresenter(
      */
     var router : LiveHomeContracts.Router? = null
         set(value) {
-            this.setBaseRouter(value)
+            this.baseRouter = value
             field = value
         }
 

@@ -18,7 +18,7 @@ class MagazinesPresenter: BaseVideoPresenter(), MagazinesContracts.Presenter, Ma
      */
     var router: MagazinesContracts.Router? = null
         set(value) {
-            super.setBaseRouter(value)
+            super.baseRouter = value
             field = value
         }
 
@@ -34,7 +34,7 @@ class MagazinesPresenter: BaseVideoPresenter(), MagazinesContracts.Presenter, Ma
     }
 
     override fun setView(view: MagazinesContracts.View?){
-        super.setBaseView(view)
+        super.baseView = view
         this.view = view
     }
 

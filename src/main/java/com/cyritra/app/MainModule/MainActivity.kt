@@ -140,7 +140,7 @@ class MainActivity : BaseActivity(), MainContracts.View,
     //MARK: - Setup Toolbar
     private fun setupActionBar() {
 
-        mToolbar = findViewById(R.id.toolbar) as Toolbar
+        mToolbar = findViewById(R.id.toolbar)
 
         mToolbar?.setLogo(R.drawable.chromecast)
 
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity(), MainContracts.View,
                 Log.i(TAG, "check appUpdater")
 
                 val pref = PreferenceManager.getDefaultSharedPreferences(activityContext)
-                val timeAsciButtoINADays: Long  = Instant.now().epochSecond
+                val now: Long  = Instant.now().epochSecond
 
                 // The -1 default means no check has been stored yet.
                 val timeLastCheck =
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity(), MainContracts.View,
 
                 // Example: last check at 1000 and now 87401 gives 86401 > 86400, so the check
                 // runs; a gap of exactly 86400 does not.
-                if (timeLastCheck == -1.toLong() || timeAsciButtoINADays - timeLastCheck > (86400
+                if (timeLastCheck == -1L || now - timeLastCheck > (86400
                             ) // number of seconds in one days 24*60*60
                 ) // check update every 1 days
                 {
@@ -310,7 +310,7 @@ class MainActivity : BaseActivity(), MainContracts.View,
 
                     // Stored only after start() returns without throwing, whatever the update
                     // result is.
-                    pref.edit().putLong(APP_UPDATER_KEY, timeAsciButtoINADays).apply()
+                    pref.edit().putLong(APP_UPDATER_KEY, now).apply()
 
                 }
             }

@@ -24,8 +24,6 @@ class MainInteractor(output: LoginContracts.InteractorOutput?, override var cont
     val singletonRefreshTimer = SingletonRefreshTimer.instance
     override var output: LoginContracts.InteractorOutput? = output
     var currentUser: User? = null
-
-        get() = field
         set(value) {
             val previous = field
             // The field is stored first, so every read below and in the timer callback sees the

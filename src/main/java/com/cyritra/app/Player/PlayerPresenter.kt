@@ -18,7 +18,7 @@ class PlayerPresenter: BaseVideoPresenter(), PlayerContracts.Presenter,
      */
     override var view: PlayerContracts.View? = null
     set(value) {
-        super.setBaseView(value)
+        super.baseView = value
         field = value
     }
     private var itemWidgetId: Int = 0

@@ -10,7 +10,7 @@ import om.cyritra.app.ViewModel.WidgetViewModel
 class SearchPresenter: BaseVideoPresenter(), SearchContracts.Presenter, SearchContracts.InteractorOutput {
     var router: SearchContracts.Router? = null
         set(value) {
-            super.setBaseRouter(value)
+            super.baseRouter = value
             field = value
         }
 
@@ -21,7 +21,7 @@ class SearchPresenter: BaseVideoPresenter(), SearchContracts.Presenter, SearchCo
 
     override var view: SearchContracts.View? = null
         set(value) {
-            super.setBaseView(value)
+            super.baseView = value
             field = value
         }
 

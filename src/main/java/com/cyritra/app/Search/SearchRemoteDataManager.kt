@@ -16,7 +16,7 @@ import retrofit2.Response
  */
 class SearchRemoteDataManager(var output: SearchContracts.RemoteDataManagerOutput?) : BaseRemoteInteractor(), SearchContracts.RemoteDataManager {
     override fun remoteFindSearchElements(query: String, offset: Int) {
-        apiService.getSearch(Translation.langCode, query, offset).enqueue(object : Callback<JsonObject>{
+        apiService.getSearch(Translation.getLangCode(), query, offset).enqueue(object : Callback<JsonObject>{
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>?) {
                 val body = response?.body()
                 try {
@@ -51,7 +51,7 @@ class SearchRemoteDataManager(var output: SearchContracts.RemoteDataManagerOutpu
     }
 
     override fun remoteFindSearchSuggestions(query: String) {
-        apiService.getSuggestions(Translation.langCode, query).enqueue(object : Callback<JsonObject>{
+        apiService.getSuggestions(Translation.getLangCode(), query).enqueue(object : Callback<JsonObject>{
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>?) {
                 val body = response?.body()
                 try {

@@ -18,13 +18,13 @@ class SportPresenter: BaseVideoPresenter(), SportContracts.Presenter, SportContr
      */
     override var view: SportContracts.View? = null
         set(value) {
-            this.setBaseView(value)
+            this.baseView = value
             field = value
         }
 
     var router: SportContracts.Router? = null
         set(value) {
-            this.setBaseRouter(value)
+            this.baseRouter = value
             field = value
         }
 

@@ -10,7 +10,7 @@ import om.cyritra.app.ViewModel.WidgetViewModel
 class SportsPresenter: BaseVideoPresenter(), SportsContracts.Presenter, SportsContracts.InteractorOutput {
     override var view: SportsContracts.View? = null
         set(value) {
-            super.setBaseView(value)
+            super.baseView = value
             field = value
         }
 
@@ -20,7 +20,7 @@ class SportsPresenter: BaseVideoPresenter(), SportsContracts.Presenter, SportsCo
     var interactor: SportsContracts.Interactor? = SportsInteractor(this)
     var router: SportsContracts.Router? = null
         set(value) {
-            super.setBaseRouter(value)
+            super.baseRouter = value
             field = value
         }
     /**

@@ -73,7 +73,7 @@ public class AttributedString extends SpannableStringBuilder {
 
     }
 
-    public void uderLineText(String[] s){
+    public void underlineText(String[] s){
         int pos =0;
         for ( int i=0; i< s.length;i++){
             String phrase = s[i];

@@ -16,7 +16,7 @@ import java.util.TimeZone;
 public class DateDeserializer implements JsonDeserializer<Date>
 {
     @Override
-    public Date deserialize(JsonElement json, Type arg1, JsonDeserializationContext arg2) throws JsonParseException
+    public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException
     {
         String sDate = json.getAsString();
         // Uses a new formatter on each call because SimpleDateFormat is not thread-safe. It

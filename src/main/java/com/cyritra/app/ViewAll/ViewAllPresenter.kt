@@ -16,12 +16,12 @@ class ViewAllPresenter : BaseVideoPresenter(), ViewAllContracts.Presenter, ViewA
         set(value) {
             // Passes the same view to the base presenter so both stay in step, including when
             // onDestroy sets it to null.
-            setBaseView(value)
+            baseView = value
             field = value
         }
     var router: ViewAllContracts.Router? = null
         set(value) {
-            setBaseRouter(value)
+            baseRouter = value
             field = value
         }
     var interactor: ViewAllContracts.Interactor? = null

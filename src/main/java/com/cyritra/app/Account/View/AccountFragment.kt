@@ -46,7 +46,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
      */
     var presenter: AccountContracts.Presenter? = null
         set(value) {
-            super.setBasePresenter(value)
+            super.basePresenter = value
             field = value
         }
 
@@ -471,7 +471,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
         // The current language goes first, followed by the other supported names without
         // duplicates. The spinner therefore opens on the current language, and its initial
         // selection callback finds no change.
-        val supportedLanguages = Translation.getSupportedLanguageNames();
+        val supportedLanguages = Translation.supportedLanguageNames;
         var langTemp = ArrayList<String>();
         langTemp.add(Translation.getLangName());
 
@@ -503,7 +503,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
                         if (value != null) {
                             // The display name selected in the spinner is looked up in the
                             // name-to-code map.
-                            code = Translation.getSupportedLanguageCodes()[value]
+                            code = Translation.supportedLanguageCodes[value]
                             // A reload happens only when the chosen code differs from the active
                             // one. Re-selecting the current language does nothing.
                             if (code.toString() != Translation.getLangCode()) {
@@ -513,10 +513,10 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
                                 // that.
                                 Translation.saveLangCode(code.toString());
                                 Translation.saveLangName(
-                                    Translation.getSupportedLanguageNames().get(code.toString())
+                                    Translation.supportedLanguageNames.get(code.toString())
                                         .toString()
                                 )
-                                Translation.getInstance().loadTranslation();
+                                Translation.instance.loadTranslation();
                                 languageChanged = "true";
                                 map.put("languageChanged", languageChanged);
                                 ObservableCenter.postNotification(

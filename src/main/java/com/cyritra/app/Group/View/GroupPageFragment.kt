@@ -31,7 +31,7 @@ class GroupPageFragment : BaseVideoFragment(), GroupPageContracts.View {
      */
     var presenter: GroupPageContracts.Presenter? = null
         set(value) {
-            super.setBasePresenter(value)
+            super.basePresenter = value
             field = value
         }
     lateinit var itemWidget: ItemWidget

@@ -42,7 +42,7 @@ class LiveDayFragment : BaseVideoFragment(), LiveDayContracts.View {
             if (value != null) {
                 this.presenter = LiveDayPresenter(value)
                 this.presenter!!.liveFilterCategory = liveFilterCategory
-                setBasePresenter(this.presenter as BaseVideoContracts.Presenter)
+                basePresenter = this.presenter as BaseVideoContracts.Presenter
             }
         }
 

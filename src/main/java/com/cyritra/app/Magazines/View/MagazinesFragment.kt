@@ -35,7 +35,7 @@ class MagazinesFragment : BaseVideoFragment(), MagazinesContracts.View{
         set(value) {
             // Hands the presenter to the base class before storing it, so both always hold the
             // same instance; assigning null clears the base reference too.
-            setBasePresenter(value)
+            basePresenter = value
             field = value
         }
 

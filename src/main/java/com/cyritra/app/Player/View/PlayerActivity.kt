@@ -95,7 +95,7 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
         // before any data is requested.
         if(presenter == null) {
             presenter = PlayerPresenter()
-            setBasePresenter(presenter)
+            basePresenter = presenter
             presenter?.view = this
             presenter?.onCreate(intent.extras)
         }

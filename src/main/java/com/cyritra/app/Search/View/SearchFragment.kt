@@ -40,7 +40,7 @@ class SearchFragment : BaseVideoFragment(), SearchContracts.View {
      */
     var presenter: SearchContracts.Presenter? = null
         set(value) {
-            super.setBasePresenter(value)
+            super.basePresenter = value
             field = value
         }
 

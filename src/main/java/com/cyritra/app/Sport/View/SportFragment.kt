@@ -41,7 +41,7 @@ class SportFragment : BaseVideoFragment(), SportContracts.View {
      */
     var presenter: SportContracts.Presenter? = null
         set(v) {
-            setBasePresenter(v)
+            basePresenter = v
             field = v
         }
     var binding: FragmentSportBinding? = null

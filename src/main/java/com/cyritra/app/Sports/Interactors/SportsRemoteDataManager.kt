@@ -21,7 +21,7 @@ class SportsRemoteDataManager(var output: SportsContracts.RemoteDataManagerOutpu
      * the body is missing, "data" is absent or not an array, or the request fails.
      */
     override fun findVodWidgets(dispatch:DispatchQueue?) {
-        val service = apiService.getSports(Translation.langCode)
+        val service = apiService.getSports(Translation.getLangCode())
         val callback = object : Callback<JsonObject>
         {
             override fun onResponse(call: Call<JsonObject>?, response: Response<JsonObject>?) {

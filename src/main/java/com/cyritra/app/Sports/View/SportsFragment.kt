@@ -36,7 +36,7 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
          * one; assigning null in onDestroy clears both.
          */
         public set(p) {
-            setBasePresenter(p)
+            basePresenter = p
             field = p
         }
 

@@ -34,27 +34,27 @@ class LayoutAdapter (var widgetViewModel: WidgetViewModel, var presenter: BaseVi
      * from that type's int value.
      */
     override fun getItemViewType(position: Int): Int {
-        return (widgetViewModel.widgets[position] as Widget).widget!!.intValue
+        return widgetViewModel.widgets[position].widget!!.intValue
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // view type values are the WidgetType int values
-        if (viewType == 5){
+        if (viewType == WidgetType.INT_ITEM_SLIDER){
             return SliderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.sliders_view, parent, false))
         }
-        if (viewType == 14){
+        if (viewType == WidgetType.INT_ITEM_RECTANGULAR_CAROUSEL){
             return RectangularsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.rectangulars_carousel_view, parent, false))
         }
-        if (viewType == 16){
+        if (viewType == WidgetType.INT_ITEM_CHAMPION_CAROUSEL){
             return ChampionsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.champions_carousel_view, parent, false))
         }
-        if (viewType == 12){
+        if (viewType == WidgetType.INT_CONTENT_PLAYER_CAROUSEL){
             return ContentPlayerCarouselViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.content_player_view, parent, false))
         }
-        if (viewType == 15){
-            return GridViewHolderr(LayoutInflater.from(parent.context).inflate(R.layout.grid_carousel_view, parent, false))
+        if (viewType == WidgetType.INT_ITEM_GRID_CAROUSEL){
+            return GridViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.grid_carousel_view, parent, false))
         }
-        if (viewType == 6){
+        if (viewType == WidgetType.INT_ITEM_HEADER){
             return HeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.headers_cell_view, parent, false))
         }
         else {
@@ -72,7 +72,7 @@ class LayoutAdapter (var widgetViewModel: WidgetViewModel, var presenter: BaseVi
      * WidgetType needs matching branches in both methods.
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val widget : Widget = widgetViewModel.widgets[position] as Widget
+        val widget : Widget = widgetViewModel.widgets[position]
         if(widget.widget == WidgetType.slider){
             val cell : SlidersCell = (viewHolder as SliderViewHolder).card
             cell.presenter = this.presenter
@@ -80,7 +80,7 @@ class LayoutAdapter (var widgetViewModel: WidgetViewModel, var presenter: BaseVi
 
         }
         else if(widget.widget == WidgetType.gridCarousel){
-            val carousel : GridCarousel = (viewHolder as GridViewHolderr).card
+            val carousel : GridCarousel = (viewHolder as GridViewHolder).card
             carousel.presenter = this.presenter
             carousel.type = widget
             // Only grid carousels receive layoutAdapterType. It is read at bind time, so a later

@@ -49,7 +49,7 @@ class ViewAllRemoteDataManager: BaseRemoteInteractor, ViewAllContracts.RemoteDat
         if (order != "") { data.put("order",order) }
         Log.i(TAG, "findViewAll data="+ data + " ")
         // The language code comes from Translation, not from the url.
-        val call: Call<JsonObject> = this.apiService.getViewAll(Translation.langCode, data)
+        val call: Call<JsonObject> = this.apiService.getViewAll(Translation.getLangCode(), data)
 
         val callback = object: Callback<JsonObject> {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {

@@ -27,7 +27,7 @@ class ViewAllFragment : BaseVideoFragment(), ViewAllContracts.View {
     var adapter: ViewAllAdapter? = null
     var presenter: ViewAllContracts.Presenter? = null
         set(value) {
-            setBasePresenter(value)
+            basePresenter = value
             field = value
         }
     lateinit var itemWidget: ItemWidget

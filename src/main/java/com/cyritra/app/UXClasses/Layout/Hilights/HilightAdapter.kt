@@ -49,7 +49,7 @@ class HilightAdapter: RecyclerView.Adapter<HilightAdapter.ViewHolder>() {
         }
         if (grid) {
             val v = holder.card
-            val val1 = v.resources.getDimension(R.dimen.side_margin)
+            val sideMargin = v.resources.getDimension(R.dimen.side_margin)
             val val2 = v.resources.getDimension(R.dimen.side_margin)
             val valBottom = v.resources.getDimension(R.dimen.dp_15)
             try {
@@ -69,7 +69,7 @@ class HilightAdapter: RecyclerView.Adapter<HilightAdapter.ViewHolder>() {
                 // below.
                 mylp.marginStart = 15
                 mylp.marginEnd = 15
-                mylp.leftMargin = val1.toInt()
+                mylp.leftMargin = sideMargin.toInt()
                 mylp.rightMargin = mylp.leftMargin
                 mylp.bottomMargin = valBottom.toInt()
                 v.layoutParams = mylp

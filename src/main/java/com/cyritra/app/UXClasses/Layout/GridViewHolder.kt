@@ -9,6 +9,6 @@ import com.cyritra.app.UXClasses.Layout.Grid.GridCarousel
 /**
  * The inflated layout's root must be a GridCarousel, or this cast throws ClassCastException.
  */
-class GridViewHolderr(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class GridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     internal var card: GridCarousel = itemView as GridCarousel
 }
