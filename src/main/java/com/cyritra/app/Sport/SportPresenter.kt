@@ -38,9 +38,9 @@ class SportPresenter: BaseVideoPresenter(), SportContracts.Presenter, SportContr
      */
     var isLoadingData = true
 
-    override fun onCreate(savedInstante: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
 
-        super<BaseVideoPresenter>.onCreate(savedInstante)
+        super<BaseVideoPresenter>.onCreate(savedInstanceState)
         Log.i(TAG, "onCreate")
 
         (this.view?.getActivityContext() as? Activity)?.let {

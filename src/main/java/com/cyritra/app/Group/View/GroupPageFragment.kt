@@ -94,7 +94,7 @@ class GroupPageFragment : BaseVideoFragment(), GroupPageContracts.View {
         super.onViewCreated(view, savedInstanceState)
         retainInstance = true
 
-        (presenter as GroupPagePresenter).view = this
+        presenter!!.view = this
 
         presenter?.onCreate()
     }

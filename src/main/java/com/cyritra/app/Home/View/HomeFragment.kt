@@ -121,10 +121,10 @@ class HomeFragment : BaseVideoFragment(), HomeContracts.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The cast below requires presenter to be a non-null HomePresenter, which holds from
+        // This requires a non-null presenter, which holds from
         // onCreate until onDestroy.
         this.retainInstance = true
-        (presenter as HomePresenter).view = this
+        presenter!!.view = this
         presenter?.onCreate()
 
     }

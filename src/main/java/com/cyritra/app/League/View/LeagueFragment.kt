@@ -105,7 +105,7 @@ class LeagueFragment : BaseVideoFragment(), LeagueContracts.View {
         // save the state across configuration changes
         retainInstance = true
 
-        (presenter as LeaguePresenter).view = this
+        presenter!!.view = this
 
         presenter?.onCreate()
     }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.cyritra.app.BaseVideo.BaseVideoContracts
 import com.cyritra.app.BaseVideo.BaseVideoFragment
 import com.cyritra.app.Magazines.MagazinesContracts
 import com.cyritra.app.Magazines.MagazinesPresenter
@@ -22,7 +21,6 @@ import com.cyritra.app.UXClasses.Layout.LayoutAdapterType
 import com.cyritra.app.UXClasses.ListPaddingDecoration
 import com.cyritra.app.databinding.FragmentMagazinesBinding
 
-import kotlin.TypeCastException
 
 import om.cyritra.app.ViewModel.WidgetViewModel
 
@@ -100,11 +98,7 @@ class MagazinesFragment : BaseVideoFragment(), MagazinesContracts.View{
         super.onViewCreated(view, savedInstanceState)
         retainInstance = true
         // Requires the presenter created in onCreate; it is null only after onDestroy.
-        if(this.presenter == null){
-            throw (TypeCastException("null cannot be cast to non-null type com.cyritra.app.Magazines.MagazinesPresenter"))
-        }
-        val mPresenter = this.presenter as MagazinesPresenter
-        mPresenter.setView(this)
+        presenter!!.setView(this)
 
         presenter?.loadData()
     }
@@ -114,19 +108,15 @@ class MagazinesFragment : BaseVideoFragment(), MagazinesContracts.View{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = MagazinesPresenter()
-        if(this.presenter == null){
-            throw (TypeCastException("null cannot be cast to non-null type com.cyritra.app.Magazines.MagazinesPresenter"))
-        }
-        (this.presenter as MagazinesPresenter).setView(this)
+        presenter!!.setView(this)
         presenter?.onCreate()
     }
     //MARK: - MagazinesContracts.View Methods
 
-    override
     /**
      * True shows the progress state, false shows the content state.
      */
-    fun showLoadingData(isLoading: Boolean) {
+    override fun showLoadingData(isLoading: Boolean) {
         Log.i(TAG, "showLoadingData $isLoading")
         if(isLoading) {
             binding?.statefulLayout?.showProgress()
@@ -135,16 +125,14 @@ class MagazinesFragment : BaseVideoFragment(), MagazinesContracts.View{
         }
     }
 
-    override
-    fun showMagazinePage(widgetViewModel: WidgetViewModel) {
+    override fun showMagazinePage(widgetViewModel: WidgetViewModel) {
 
 
         Log.i(TAG, "showMagazinePage widgetViewModel $widgetViewModel")
 
 
-        // The presenter must also implement BaseVideoContracts.Presenter or this cast throws; if
-        // presenter is null, the !! throws.
-        adapter = LayoutAdapter(widgetViewModel, presenter!! as BaseVideoContracts.Presenter)
+        // If presenter is null, the !! throws.
+        adapter = LayoutAdapter(widgetViewModel, presenter!!)
         adapter?.layoutAdapterType = LayoutAdapterType.layoutMagazines
         myRecyclerView?.let {
             it.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)

@@ -32,7 +32,7 @@ class SportRemoteDataManager (var output:SportContracts.RemoteDataManagerOutput?
     override fun findSportData(dispatch: DispatchQueue?, itemWidget: ItemWidget) {
         Log.i(TAG,"itemWidget $itemWidget")
         val call: Call<JsonArray> = getApiService().getSport(Translation.getLangCode(), itemWidget.id.toString())
-        val collback: Callback<JsonArray?> = object : Callback<JsonArray?> {
+        val callback: Callback<JsonArray?> = object : Callback<JsonArray?> {
             override fun onFailure(call: Call<JsonArray?>, t: Throwable) {
                 // A failure still delivers an empty list so the queue is left and waiting code is
                 // not stalled.
@@ -55,8 +55,8 @@ class SportRemoteDataManager (var output:SportContracts.RemoteDataManagerOutput?
         }
         // Entered before enqueueing, so the queue counts this request before any callback can
         // leave it.
-        dispatch?.enter(collback)
-        call.enqueue(collback)
+        dispatch?.enter(callback)
+        call.enqueue(callback)
     }
     
     override fun findVideo(dispatch: DispatchQueue?, idSport: Int, idCategory: String?) {
@@ -73,7 +73,7 @@ class SportRemoteDataManager (var output:SportContracts.RemoteDataManagerOutput?
         }
         
         val call: Call<JsonObject> = getApiService().getViewAll(Translation.getLangCode(), params)
-        val collback: Callback<JsonObject?> = object : Callback<JsonObject?> {
+        val callback: Callback<JsonObject?> = object : Callback<JsonObject?> {
             override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
                 output?.foundVideoWidgets(mutableListOf<Widget>())
                 dispatch?.leave(this)
@@ -106,8 +106,8 @@ class SportRemoteDataManager (var output:SportContracts.RemoteDataManagerOutput?
         }
         
         // Same order as findSportData: enter first, then enqueue.
-        dispatch?.enter(collback)
-        call.enqueue(collback)
+        dispatch?.enter(callback)
+        call.enqueue(callback)
     }
     
     /**

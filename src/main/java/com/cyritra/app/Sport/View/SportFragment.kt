@@ -40,9 +40,9 @@ class SportFragment : BaseVideoFragment(), SportContracts.View {
      * the same instance. Setting null clears it in the base as well.
      */
     var presenter: SportContracts.Presenter? = null
-        set(v) {
-            basePresenter = v
-            field = v
+        set(value) {
+            basePresenter = value
+            field = value
         }
     var binding: FragmentSportBinding? = null
 
@@ -126,7 +126,7 @@ class SportFragment : BaseVideoFragment(), SportContracts.View {
         // The fragment instance survives configuration changes, which is why the binding is kept
         // and reused.
         retainInstance = true
-        (presenter as SportPresenter).view = this
+        presenter!!.view = this
 
     }
 
@@ -140,8 +140,8 @@ class SportFragment : BaseVideoFragment(), SportContracts.View {
             itemWidget = arguments?.get("itemWidget") as ItemWidget
             Log.i(TAG, "itemWidget ${itemWidget}")
 
-        } catch (E: Exception) {
-            E.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
 
         }
         //get categories and page data for the sport item
@@ -190,8 +190,7 @@ class SportFragment : BaseVideoFragment(), SportContracts.View {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val vsad :  String = dx.toString()
-                Log.i("dx",""+vsad)
+                Log.i("dx", dx.toString())
                 Log.i("dy",""+dy)
                 // Only the latest scroll direction is kept, and a dy of 0 clears both flags.
                 scrolledUp = dy < 0

@@ -1,6 +1,5 @@
 package com.cyritra.app.Sports.View
 
-import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
@@ -35,14 +34,14 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
          * Hands the presenter to the base class before storing it, so both always hold the same
          * one; assigning null in onDestroy clears both.
          */
-        public set(p) {
-            basePresenter = p
-            field = p
+        public set(value) {
+            basePresenter = value
+            field = value
         }
 
     var binding: FragmentSportsBinding? = null
 
-    var myRecyclerView: androidx.recyclerview.widget.RecyclerView? = null
+    var myRecyclerView: RecyclerView? = null
 
     var adapter: LayoutAdapter? = null
 
@@ -55,7 +54,7 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sports, container, false)
             binding?.appBar?.search?.setOnClickListener(object  :View.OnClickListener{
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     presenter?.showSearch()
                 }
 
@@ -131,7 +130,7 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
         super.onCreate(savedInstanceState)
 
         presenter = SportsPresenter()
-        (presenter as SportsPresenter).view = this
+        presenter!!.view = this
         presenter?.onCreate()
 
 
@@ -145,7 +144,7 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
 
         retainInstance = true
 
-        (presenter as SportsPresenter).view = this
+        presenter!!.view = this
 
         // get the data
         presenter?.loadData()
@@ -156,9 +155,8 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
         // presenter must be non-null here, so this must not run after onDestroy.
         adapter = LayoutAdapter(widgetViewModel, presenter!!)
         adapter!!.layoutAdapterType = LayoutAdapterType.layoutSports
-        val myRecyclerView = myRecyclerView
         myRecyclerView?.let {
-            val layoutManager = LinearLayoutManager(activity as Context?, LinearLayoutManager.VERTICAL, false)
+            val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             it.layoutManager = layoutManager
             it.adapter = adapter
 
