@@ -29,7 +29,7 @@ import com.cyritra.app.UXClasses.Layout.ContentPlayer.ContentPlayerCell
 import com.cyritra.app.UXClasses.Layout.Grid.GridCarousel
 import com.cyritra.app.UXClasses.Layout.Header.HeadersCell
 import com.cyritra.app.UXClasses.Layout.Rectangulars.RectangularsCell
-import unnamed.ViewAll
+import com.cyritra.app.Models.ViewAll
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull

@@ -9,8 +9,8 @@ import com.cyritra.app.Models.Subscription
 import com.cyritra.app.Models.SubscriptionViewModel
 import com.cyritra.app.Models.User
 
-import om.cyritra.app.Models.PaymentMethod
-import om.cyritra.app.Models.PaymentMethodViewModel
+import com.cyritra.app.Models.PaymentMethod
+import com.cyritra.app.Models.PaymentMethodViewModel
 
 /**
  * Contracts for the Account screen. Remote results come back through RemoteDataManagerOutput

@@ -13,7 +13,7 @@ import com.cyritra.app.Commons.ObservableCenter
 import com.cyritra.app.Models.SubscriptionViewModel
 import com.cyritra.app.R
 
-import om.cyritra.app.Models.PaymentMethodViewModel
+import com.cyritra.app.Models.PaymentMethodViewModel
 
 class AccountPresenter: BaseVideoPresenter(), AccountContracts.Presenter, AccountContracts.InteractorOutput{
 

@@ -6,7 +6,7 @@ import com.cyritra.app.BaseVideo.BaseVideoContracts
 import com.cyritra.app.BaseVideo.BaseVideoPresenter
 import com.cyritra.app.Group.Interactors.GroupPageInteractor
 import com.cyritra.app.Models.ItemWidget
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Presenter for the group page. It is also the interactor's output, so loaded widgets and refresh

@@ -7,7 +7,7 @@ import com.cyritra.app.BaseVideo.BaseVideoContracts
 import com.cyritra.app.Commons.DispatchQueue
 import com.cyritra.app.Models.Widget
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Groups the interfaces through which the home screen's view, presenter, interactor, router and

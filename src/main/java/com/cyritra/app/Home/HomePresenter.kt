@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.cyritra.app.BaseVideo.BaseVideoPresenter
 import com.cyritra.app.Home.Interactors.HomeInteractor
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class HomePresenter : BaseVideoPresenter(), HomeContracts.Presenter, HomeContracts.InteractorOutput {
     var router: HomeContracts.Router? = null

@@ -3,7 +3,7 @@ package com.cyritra.app.League
 import com.cyritra.app.BaseVideo.BaseVideoActivity
 import com.cyritra.app.Models.ItemWidget
 import com.cyritra.app.UXClasses.Layout.LayoutAdapter
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class LeagueActivity : BaseVideoActivity(), LeagueContracts.View {
 

@@ -6,7 +6,7 @@ import com.cyritra.app.BaseVideo.BaseVideoContracts
 import com.cyritra.app.Commons.DispatchQueue
 import com.cyritra.app.Models.ItemWidget
 import com.cyritra.app.Models.Widget
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 object LeagueContracts {
     /**

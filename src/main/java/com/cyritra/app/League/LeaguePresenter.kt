@@ -6,7 +6,7 @@ import android.util.Log
 import com.cyritra.app.BaseVideo.BaseVideoPresenter
 import com.cyritra.app.League.Interactors.LeagueInteractor
 import com.cyritra.app.Models.ItemWidget
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class LeaguePresenter : BaseVideoPresenter(), LeagueContracts.Presenter, LeagueContracts.InteractorOutput {
 

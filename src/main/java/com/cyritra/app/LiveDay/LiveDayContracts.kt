@@ -9,7 +9,7 @@ import com.cyritra.app.Models.Widget
 
 import java.util.Date
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Groups the roles of the LiveDay module: view, presenter, interactor, remote and local data

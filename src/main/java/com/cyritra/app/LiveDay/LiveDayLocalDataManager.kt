@@ -3,7 +3,7 @@ package com.cyritra.app.LiveDay
 import com.cyritra.app.Models.LiveFilterCategory
 import com.cyritra.app.Models.Widget
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class LiveDayLocalDataManager : LiveDayContracts.LocalDataManager {
 

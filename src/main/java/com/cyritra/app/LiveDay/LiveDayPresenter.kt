@@ -9,7 +9,7 @@ import com.cyritra.app.Models.LiveFilterCategory
 
 import java.util.Date
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class LiveDayPresenter(var date: Date) : BaseVideoPresenter(), LiveDayContracts.Presenter, LiveDayContracts.InteractorOutput {
 

@@ -7,7 +7,7 @@ import android.util.Log
 import com.cyritra.app.BaseVideo.BaseVideoPresenter
 import com.cyritra.app.Magazines.Interactors.MagazinesInteractor
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class MagazinesPresenter: BaseVideoPresenter(), MagazinesContracts.Presenter, MagazinesContracts.InteractorOutput {
 

@@ -9,11 +9,6 @@ import com.cyritra.app.UXClasses.replaceDateTime
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-import unnamed.Badge
-import unnamed.getFormattedDate
-import unnamed.getFormattedUTCDate
-import unnamed.Label
-import unnamed.Video
 
 class ItemWidget : Parcelable {
     var title: String? = null

@@ -3,7 +3,6 @@ package com.cyritra.app.Models
 import android.util.Log
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import unnamed.ViewAll
 
 class Widget {
     var name: String? = null
@@ -110,7 +109,7 @@ class Widget {
 
             // Without "data" the result is empty. Otherwise it always holds one Widget.
             if (jsonObject.has("data")) {
-                val myItemsArray = jsonObject.getAsJsonArray("data") as JsonArray
+                val myItemsArray = jsonObject.getAsJsonArray("data")
 
                 var item = Widget()
                 var items = ItemWidget.serializeArray(myItemsArray)

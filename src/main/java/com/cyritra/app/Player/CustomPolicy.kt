@@ -41,11 +41,10 @@ class CustomPolicy : DefaultLoadErrorHandlingPolicy() {
                 RETRY_POLICY
             }
         } else if (exception is HttpDataSource.InvalidResponseCodeException) {
-            val responseExc = exception
-            if (responseExc.responseCode == 403) {
+            if (exception.responseCode == 403) {
                 Log.e(
                     TAG,
-                    "exception " + responseExc.responseMessage + " | chiamare la sessione refresh "
+                    "exception " + exception.responseMessage + " | chiamare la sessione refresh "
                 )
                 // The session has to be refreshed, so the load is not retried
                 return C.TIME_UNSET

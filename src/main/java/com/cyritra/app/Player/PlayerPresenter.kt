@@ -8,7 +8,7 @@ import com.cyritra.app.BaseVideo.BaseVideoPresenter
 import com.cyritra.app.Models.ItemWidget
 import com.cyritra.app.Player.Interactors.PlayerInteractor
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class PlayerPresenter: BaseVideoPresenter(), PlayerContracts.Presenter,
     PlayerContracts.InteractorOutput {
@@ -34,10 +34,10 @@ class PlayerPresenter: BaseVideoPresenter(), PlayerContracts.Presenter,
     override fun onCreate(savedInstanceState: Bundle?) {
         super<BaseVideoPresenter>.onCreate(savedInstanceState)
         // Context and router are set only when the view's context is an Activity.
-        val vc = view?.activityContext as? Activity
-        if (vc != null) {
-            interactor?.context = vc
-            router = PlayerRouter(vc)
+        val activity = view?.activityContext as? Activity
+        if (activity != null) {
+            interactor?.context = activity
+            router = PlayerRouter(activity)
         }
     }
     override fun onDestroy() {
@@ -51,9 +51,9 @@ class PlayerPresenter: BaseVideoPresenter(), PlayerContracts.Presenter,
     }
     // ---------------- User interaction logic ---------------------------------------------------------------
     override fun showSearch() {
-        val vc = view?.activityContext as? Activity
+        val activity = view?.activityContext as? Activity
         // A new router is built on each call, replacing any earlier one.
-        router = PlayerRouter(vc)
+        router = PlayerRouter(activity)
         router?.showSearchModule()
     }
 
@@ -85,8 +85,8 @@ class PlayerPresenter: BaseVideoPresenter(), PlayerContracts.Presenter,
 
     // ---------------- Router output logic ------------------------------------------------------------------
     override fun foundVideo(itemWidget: ItemWidget) {
-        val vc = view?.activityContext as? Activity
-        router = PlayerRouter(vc)
+        val activity = view?.activityContext as? Activity
+        router = PlayerRouter(activity)
         router?.presentPlayerFor(itemWidget)
     }
 }

@@ -3,7 +3,7 @@ package com.cyritra.app.Search
 import com.cyritra.app.BaseActivity.BaseContracts
 import com.cyritra.app.BaseVideo.BaseVideoContracts
 import com.cyritra.app.Models.Widget
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Contracts for the search screen: View, Presenter, Interactor and Router roles, plus the remote

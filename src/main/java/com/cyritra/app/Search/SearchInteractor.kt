@@ -2,7 +2,7 @@ package com.cyritra.app.Search
 
 import android.util.Log
 import com.cyritra.app.Models.Widget
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Sits between presenter and remote layer, wrapping raw widget collections into a WidgetViewModel.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.cyritra.app.BaseVideo.BaseVideoPresenter
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class SearchPresenter: BaseVideoPresenter(), SearchContracts.Presenter, SearchContracts.InteractorOutput {
     var router: SearchContracts.Router? = null

@@ -9,7 +9,7 @@ import com.cyritra.app.Models.Category
 import com.cyritra.app.Models.ItemWidget
 import com.cyritra.app.Sport.Interactors.SportInteractor
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class SportPresenter: BaseVideoPresenter(), SportContracts.Presenter, SportContracts.InteractorOutput {
 

@@ -5,7 +5,7 @@ import com.cyritra.app.BaseActivity.BaseContracts
 import com.cyritra.app.BaseVideo.BaseVideoContracts
 import com.cyritra.app.Commons.DispatchQueue
 import com.cyritra.app.Models.Widget
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Contracts for the Sports screen. The presenter drives the interactor, and the interactor drives

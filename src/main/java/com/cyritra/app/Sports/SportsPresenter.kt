@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import com.cyritra.app.BaseVideo.BaseVideoPresenter
 import com.cyritra.app.Sports.Interactors.SportsInteractor
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class SportsPresenter: BaseVideoPresenter(), SportsContracts.Presenter, SportsContracts.InteractorOutput {
     override var view: SportsContracts.View? = null

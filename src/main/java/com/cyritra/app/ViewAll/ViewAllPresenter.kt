@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import com.cyritra.app.BaseVideo.BaseVideoPresenter
 import com.cyritra.app.ViewAll.Interactors.ViewAllInteractor
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Presenter of the view-all screen. It is also the interactor's output, so results come back here.

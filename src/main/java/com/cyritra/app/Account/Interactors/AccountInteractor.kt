@@ -14,7 +14,7 @@ import com.cyritra.app.Login.LoginContracts
 import com.cyritra.app.Models.Subscription
 import com.cyritra.app.Models.User
 
-import om.cyritra.app.Models.PaymentMethod
+import com.cyritra.app.Models.PaymentMethod
 
 class AccountInteractor(var output: AccountContracts.InteractorOutput?) : AccountContracts.Interactor, AccountContracts.RemoteDataManagerOutput {
 

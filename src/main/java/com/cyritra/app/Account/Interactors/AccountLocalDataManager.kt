@@ -5,8 +5,8 @@ import com.cyritra.app.Models.Subscription
 import com.cyritra.app.Models.SubscriptionViewModel
 import com.cyritra.app.Models.User
 
-import om.cyritra.app.Models.PaymentMethod
-import om.cyritra.app.Models.PaymentMethodViewModel
+import com.cyritra.app.Models.PaymentMethod
+import com.cyritra.app.Models.PaymentMethodViewModel
 
 class AccountLocalDataManager : AccountContracts.LocalDataManager {
 
@@ -21,7 +21,7 @@ class AccountLocalDataManager : AccountContracts.LocalDataManager {
     }
 
     override fun saveSubscriptions(subscriptions : Collection<Subscription>, user: User) {
-        this.subscriptionViewModel.setUser(user)
+        this.subscriptionViewModel.user = user
         // This appends, so repeated saves add to the list until cleanWidgets replaces the model.
         this.subscriptionViewModel.subscriptions.addAll(subscriptions)
     }

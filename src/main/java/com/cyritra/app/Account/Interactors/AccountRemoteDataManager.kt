@@ -8,7 +8,7 @@ import com.cyritra.app.Models.Subscription
 import com.cyritra.app.Models.User
 import com.google.gson.JsonObject
 
-import om.cyritra.app.Models.PaymentMethod
+import com.cyritra.app.Models.PaymentMethod
 
 import retrofit2.Call
 import retrofit2.Callback

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import om.cyritra.app.Models.PaymentMethodViewModel
+import com.cyritra.app.Models.PaymentMethodViewModel
 
 class AccountFragment : BaseVideoFragment(), AccountContracts.View {
     private val TAG: String = "AccountFragment"
@@ -349,48 +349,48 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
     }
 
     override fun showSubscriptions(subscriptionViewModel: SubscriptionViewModel) {
-        Log.i(TAG, "showSubscriptions() user = " + subscriptionViewModel.getUser());
+        Log.i(TAG, "showSubscriptions() user = " + subscriptionViewModel.user);
 
         binding?.profileLayoutId?.apply{
             emailTextField?.apply{
-                setText(subscriptionViewModel.getUser()?.email)
+                setText(subscriptionViewModel.user?.email)
             }
         }
         binding?.profileLayoutId?.apply{
             nameTextField?.apply{
-                setText(subscriptionViewModel.getUser()?.firstname)
+                setText(subscriptionViewModel.user?.firstname)
             }
         }
         binding?.profileLayoutId?.apply{
             surnameTextField?.apply{
-                setText(subscriptionViewModel.getUser()?.lastname)
+                setText(subscriptionViewModel.user?.lastname)
             }
         }
         try {
             // The `!!` throws when the user, the profile or the birthdate is null. The catch below
             // logs the error, so the name and email fields above stay filled and only updateLabel
             // is skipped.
-            initBirthdate((subscriptionViewModel.getUser()?.profile?.birthdate)!!)
+            initBirthdate((subscriptionViewModel.user?.profile?.birthdate)!!)
             updateLabel();
         } catch (e: Exception) {
             Log.e(TAG, e.message.toString())
         }
         // When subscriptions exist, only the last entry in the list is shown.
-        if( subscriptionViewModel.getSubscriptions().isNotEmpty()) {
+        if( subscriptionViewModel.subscriptions.isNotEmpty()) {
             binding?.subscriptionLayoutId?.apply {
                 subscriptionTextField?.apply {
-                    setText(subscriptionViewModel.getSubscriptions().last().nameProduct)
+                    setText(subscriptionViewModel.subscriptions.last().nameProduct)
                 }
             }
             binding?.subscriptionLayoutId?.apply {
                 expiryTextField?.apply {
-                    setText(subscriptionViewModel.getSubscriptions().last().expiration)
+                    setText(subscriptionViewModel.subscriptions.last().expiration)
                 }
             }
         }else {
             // With no subscriptions, the placeholder text is set and the stateful layout is
             // switched back to its progress state.
-            Log.i(TAG, subscriptionViewModel.getSubscriptions().isNotEmpty().toString())
+            Log.i(TAG, subscriptionViewModel.subscriptions.isNotEmpty().toString())
             binding?.subscriptionLayoutId?.apply {
                 subscriptionTextField?.apply {
                     setText(Translation.getWordTranslated("\$t(NESSUN ABBONAMENTO ATTIVO)"))
@@ -404,7 +404,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
     override fun showPaymentMethod(paymentMethodViewModel: PaymentMethodViewModel) {
         // Each gateway check is independent. A null paymentMethod matches none of them and leaves
         // the views as they were.
-        if(paymentMethodViewModel.paymentMethod?.getGateway()=="") {
+        if(paymentMethodViewModel.paymentMethod?.gateway=="") {
             // An empty gateway hides the subscription panel and the card image, and shows the "no
             // payment method" text.
             binding?.subscriptionLayoutId?.apply{
@@ -425,7 +425,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
 
         }
         // A stripe gateway shows a tinted card icon and the method's signature.
-        if(paymentMethodViewModel.paymentMethod?.getGateway()=="stripe") {
+        if(paymentMethodViewModel.paymentMethod?.gateway=="stripe") {
             binding?.subscriptionLayoutId?.apply{
                 paymentMethodImage?.apply{
                     setImageResource(R.drawable.credit_card)
@@ -438,12 +438,12 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
             }
             binding?.subscriptionLayoutId?.apply{
                 paymentMethod?.apply{
-                    setText(paymentMethodViewModel.paymentMethod?.getSignature())
+                    setText(paymentMethodViewModel.paymentMethod?.signature)
                 }
             }
 
         }
-        if(paymentMethodViewModel.paymentMethod?.getGateway()=="cyritra") {
+        if(paymentMethodViewModel.paymentMethod?.gateway=="cyritra") {
             Log.i("vendor", "Fm")
             binding?.subscriptionLayoutId?.apply{
                 paymentMethodTitle?.apply{

@@ -2,7 +2,7 @@ package com.cyritra.app.Group.Interactors
 
 import com.cyritra.app.Group.GroupPageContracts
 import com.cyritra.app.Models.Widget
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * In-memory store. retrieveLocalWidgets returns the same instance each time, so callers see later

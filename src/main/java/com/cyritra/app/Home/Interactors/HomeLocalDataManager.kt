@@ -3,7 +3,7 @@ package com.cyritra.app.Home.Interactors
 import com.cyritra.app.Home.HomeContracts
 import com.cyritra.app.Models.Widget
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class HomeLocalDataManager : HomeContracts.LocalDataManager {
     private val widgetViewModel: WidgetViewModel = WidgetViewModel()

@@ -21,7 +21,7 @@ import com.cyritra.app.UXClasses.Layout.LayoutAdapter
 import com.cyritra.app.UXClasses.ListPaddingDecoration
 import com.cyritra.app.databinding.FragmentHomeBinding
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class HomeFragment : BaseVideoFragment(), HomeContracts.View {
 

@@ -2,7 +2,7 @@ package com.cyritra.app.League.Interactors
 
 import com.cyritra.app.League.LeagueContracts
 import com.cyritra.app.Models.Widget
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class LeagueLocalDataManager: LeagueContracts.LocalDataManager {
     private val widgetViewModel = WidgetViewModel()

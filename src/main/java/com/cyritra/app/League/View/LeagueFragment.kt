@@ -25,7 +25,7 @@ import com.cyritra.app.UXClasses.ListPaddingDecoration
 import com.cyritra.app.databinding.FragmentLeagueBinding
 import com.google.android.material.appbar.AppBarLayout
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class LeagueFragment : BaseVideoFragment(), LeagueContracts.View {
 

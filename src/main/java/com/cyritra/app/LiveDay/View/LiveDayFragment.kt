@@ -22,7 +22,7 @@ import com.cyritra.app.databinding.LiveFragmentLayoutBinding
 
 import java.util.Date
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class LiveDayFragment : BaseVideoFragment(), LiveDayContracts.View {
 

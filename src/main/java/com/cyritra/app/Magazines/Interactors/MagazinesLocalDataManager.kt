@@ -3,7 +3,7 @@ package com.cyritra.app.Magazines.Interactors
 import com.cyritra.app.Magazines.MagazinesContracts
 import com.cyritra.app.Models.Widget
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * In-memory store. It returns the same view model instance every time, so callers see later

@@ -22,7 +22,7 @@ import com.cyritra.app.UXClasses.ListPaddingDecoration
 import com.cyritra.app.databinding.FragmentMagazinesBinding
 
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class MagazinesFragment : BaseVideoFragment(), MagazinesContracts.View{
 

@@ -32,8 +32,8 @@ class PlayerInteractor(var output : PlayerContracts.InteractorOutput?)
     private val userStatusChanged = object: BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Only a change of connected user updates currentUser; the same user leaves it as is.
-            val u = userLocalDataManager.findConnectedUser()
-            if(this@PlayerInteractor.currentUser == u) {
+            val user = userLocalDataManager.findConnectedUser()
+            if(this@PlayerInteractor.currentUser == user) {
                 return
             }
 

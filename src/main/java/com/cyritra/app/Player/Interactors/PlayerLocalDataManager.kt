@@ -3,7 +3,7 @@ package com.cyritra.app.Player.Interactors
 import com.cyritra.app.Models.Widget
 import com.cyritra.app.Player.PlayerContracts
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class PlayerLocalDataManager : PlayerContracts.LocalDataManager {
 

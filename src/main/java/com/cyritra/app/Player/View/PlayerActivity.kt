@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyritra.app.BaseVideo.BaseVideoActivity
-import com.cyritra.app.BaseVideo.BaseVideoContracts
 import com.cyritra.app.Models.ItemWidget
 import com.cyritra.app.Models.Widget
 import com.cyritra.app.Player.ExpandedControlsActivity
@@ -51,8 +50,8 @@ import com.valsafen.android.api.event.player.PlayingEvent
 import com.valsafen.android.api.player.Player
 import com.valsafen.android.api.source.SourceDescription
 import com.valsafen.android.api.source.TypedSource
-import om.cyritra.app.ViewModel.WidgetViewModel
-import unnamed.getFormattedDate
+import com.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.Models.getFormattedDate
 
 class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
 
@@ -128,8 +127,8 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
                 val id = getIntent().extras?.getLong("id")
                 val description = getIntent().extras?.getString("description")
                 val title = getIntent().extras?.getString("title")
-                val categoryA = getIntent().extras?.getString("category")
-                val imageA = getIntent().extras?.getString("image")
+                val category = getIntent().extras?.getString("category")
+                val image = getIntent().extras?.getString("image")
                 val live = getIntent().extras?.getBoolean("live", false)
                 // The intent must carry a "date" extra, or this throws.
                 getFormattedDate(date!!)
@@ -270,8 +269,7 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
         // The content player widget is inserted at index 0 so it is the first row. This mutates
         // the view model's own list.
         widgetViewModel.widgets.add(0, widget)
-        // The presenter must also implement BaseVideoContracts.Presenter, or this cast throws.
-        adapter = LayoutAdapter(widgetViewModel, presenter!! as BaseVideoContracts.Presenter)
+        adapter = LayoutAdapter(widgetViewModel, presenter!!)
         val rvHosts = findViewById<RecyclerView>(R.id.recyclerView)
         if (rvHosts != null ) {
             rvHosts.layoutManager = LinearLayoutManager(activityContext, RecyclerView.VERTICAL, false)

@@ -24,7 +24,7 @@ import com.cyritra.app.Search.View.Adapter.SearchAdapter
 import com.cyritra.app.Search.View.Adapter.SuggestionAdapter
 import com.cyritra.app.databinding.FragmentSearchBinding
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class SearchFragment : BaseVideoFragment(), SearchContracts.View {
 

@@ -9,7 +9,7 @@ import com.cyritra.app.Models.ItemWidget
 import com.cyritra.app.Models.Widget
 import com.cyritra.app.Sport.SportContracts
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Stores what the remote manager returns in the local manager, then hands the sport page to the

@@ -3,7 +3,7 @@ package com.cyritra.app.Sport.Interactors
 import com.cyritra.app.Models.Widget
 import com.cyritra.app.Sport.SportContracts
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Holds one view model for the page; saves append to it and cleanWidgets empties both lists.

@@ -25,7 +25,7 @@ import com.cyritra.app.UXClasses.Layout.LayoutAdapter
 import com.cyritra.app.UXClasses.ListPaddingDecoration
 import com.cyritra.app.databinding.FragmentSportBinding
 import com.google.android.material.appbar.AppBarLayout
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Sport page screen. It locks the activity to portrait while it is created and releases that lock

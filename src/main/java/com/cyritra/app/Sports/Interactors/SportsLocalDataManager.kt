@@ -2,7 +2,7 @@ package com.cyritra.app.Sports.Interactors
 
 import com.cyritra.app.Models.Widget
 import com.cyritra.app.Sports.SportsContracts
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * In-memory only. The widgets live in one view model for as long as this instance exists.

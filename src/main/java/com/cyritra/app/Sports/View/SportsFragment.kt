@@ -23,7 +23,7 @@ import com.cyritra.app.UXClasses.Layout.LayoutAdapterType
 import com.cyritra.app.UXClasses.ListPaddingDecoration
 import com.cyritra.app.databinding.FragmentSportsBinding
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
 

@@ -17,7 +17,7 @@ import com.cyritra.app.UXClasses.Layout.Hilights.HilightsCell
 import com.cyritra.app.UXClasses.Layout.Rectangulars.RectangularsCell
 import com.cyritra.app.UXClasses.Layout.Slider.SlidersCell
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Uses one view type per WidgetType. onCreateViewHolder and onBindViewHolder must choose the same

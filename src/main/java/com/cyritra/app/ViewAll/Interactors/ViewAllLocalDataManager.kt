@@ -2,7 +2,7 @@ package com.cyritra.app.ViewAll.Interactors
 
 import com.cyritra.app.Models.Widget
 import com.cyritra.app.ViewAll.ViewAllContracts
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Keeps one WidgetViewModel for its lifetime, and retrieve hands back that same instance.

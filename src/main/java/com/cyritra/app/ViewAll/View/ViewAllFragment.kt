@@ -18,7 +18,7 @@ import com.cyritra.app.ViewAll.View.Adapter.ViewAllAdapter
 import com.cyritra.app.ViewAll.ViewAllContracts
 import com.cyritra.app.ViewAll.ViewAllPresenter
 import com.cyritra.app.databinding.FragmentViewAllBinding
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class ViewAllFragment : BaseVideoFragment(), ViewAllContracts.View {
 

@@ -11,7 +11,7 @@ import com.cyritra.app.R
 import com.cyritra.app.Search.SearchContracts
 import com.cyritra.app.Search.View.Adapter.Cells.SearchPageCell
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 /**
  * Every row is a SearchPageCell. New cells get the current updated flag when they are created.

@@ -10,7 +10,7 @@ import com.cyritra.app.R
 import com.cyritra.app.Search.SearchContracts
 import com.cyritra.app.Search.View.Adapter.Cells.SuggestionPageCell
 
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class SuggestionAdapter(var widgets: WidgetViewModel, var presenter: SearchContracts.Presenter): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

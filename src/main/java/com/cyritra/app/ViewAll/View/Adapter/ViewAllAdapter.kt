@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyritra.app.R
 import com.cyritra.app.ViewAll.View.Adapter.Cells.ViewAllPageCell
 import com.cyritra.app.ViewAll.ViewAllContracts
-import om.cyritra.app.ViewModel.WidgetViewModel
+import com.cyritra.app.ViewModel.WidgetViewModel
 
 class ViewAllAdapter(var widgets: WidgetViewModel, var presenter: ViewAllContracts.Presenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.cyritra.app.Models
 
 public enum class BadgeType {
     RED, BLUE;

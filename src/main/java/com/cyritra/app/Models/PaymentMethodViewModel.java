@@ -1,6 +1,5 @@
-package om.cyritra.app.Models;
+package com.cyritra.app.Models;
 
-import com.cyritra.app.Models.User;
 
 /**
  * The logged-in user and the payment method the server holds for them, as the account screen shows it.

@@ -1,4 +1,4 @@
-package om.cyritra.app.Models
+package com.cyritra.app.Models
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,9 +9,6 @@ class PaymentMethod() : Parcelable {
 
     var gateway: String? = null
     var signature: String? = null
-
-    @JvmName("getGatewayFn") fun getGateway() = gateway
-    @JvmName("getSignatureFn") fun getSignature() = signature
 
     /**
      * Construtor a partir do objeto JSON.

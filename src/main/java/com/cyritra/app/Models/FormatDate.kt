@@ -1,4 +1,4 @@
-package unnamed
+package com.cyritra.app.Models
 
 import java.text.SimpleDateFormat
 import java.util.TimeZone

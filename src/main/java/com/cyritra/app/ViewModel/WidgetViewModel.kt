@@ -1,4 +1,4 @@
-package om.cyritra.app.ViewModel
+package com.cyritra.app.ViewModel
 
 import com.cyritra.app.Models.Widget
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.cyritra.app.Models
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
