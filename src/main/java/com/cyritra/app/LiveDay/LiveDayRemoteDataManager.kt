@@ -34,8 +34,8 @@ class LiveDayRemoteDataManager(var output: LiveDayContracts.RemoteDataManagerOut
     override fun findWidgets(date: Date, filter: LiveFilterCategory?) {
         // The day is sent as yyyy-MM-dd in the default time zone. The device zone ID goes with it
         // so the server reads the day in that same zone.
-        val dataformatter = SimpleDateFormat("yyyy-MM-dd", Translation.supportedLanguageLocale.get(Translation.getLangCode()))
-        val dateString: String = dataformatter.format(date)
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Translation.supportedLanguageLocale.get(Translation.getLangCode()))
+        val dateString: String = dateFormatter.format(date)
         val tz: TimeZone = TimeZone.getDefault()
         // getting ID from TimeZone Object
         val timeZoneID: String = tz.getID()

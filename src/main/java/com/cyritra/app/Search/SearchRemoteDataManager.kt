@@ -25,10 +25,10 @@ class SearchRemoteDataManager(var output: SearchContracts.RemoteDataManagerOutpu
                         body.getAsJsonObject("data").let {
                             // A non-object count throws ClassCastException, which the catch below
                             // handles.
-                            val widgets = it.get("count") as JsonObject
+                            val count = it.get("count") as JsonObject
                             // JsonElement.toString() yields JSON text: content 12 gives "12",
                             // while a JSON string "12" keeps its quotes.
-                            output?.foundElements(Widget.createWidgetsArrayFromSearch(it), widgets.get("content").toString())
+                            output?.foundElements(Widget.createWidgetsArrayFromSearch(it), count.get("content").toString())
                             // Leaves onResponse so the empty fallback below is not sent as well.
                             return
                         }

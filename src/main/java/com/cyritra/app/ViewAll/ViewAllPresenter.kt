@@ -41,10 +41,10 @@ class ViewAllPresenter : BaseVideoPresenter(), ViewAllContracts.Presenter, ViewA
         this.view?.activityContext?.let {
             // Only an Activity context is used. Any other context leaves the interactor context
             // and the router unset.
-            val c = it as? Activity
-            if (c != null) {
-                this.interactor?.context = c
-                this.router = ViewAllRouter(c)
+            val activity = it as? Activity
+            if (activity != null) {
+                this.interactor?.context = activity
+                this.router = ViewAllRouter(activity)
             }
         }
     }

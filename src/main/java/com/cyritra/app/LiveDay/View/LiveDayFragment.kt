@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cyritra.app.BaseVideo.BaseVideoContracts
 import com.cyritra.app.BaseVideo.BaseVideoFragment
 import com.cyritra.app.Commons.Translation
 import com.cyritra.app.LiveDay.LiveDayContracts
@@ -42,7 +41,7 @@ class LiveDayFragment : BaseVideoFragment(), LiveDayContracts.View {
             if (value != null) {
                 this.presenter = LiveDayPresenter(value)
                 this.presenter!!.liveFilterCategory = liveFilterCategory
-                basePresenter = this.presenter as BaseVideoContracts.Presenter
+                basePresenter = this.presenter
             }
         }
 
@@ -121,8 +120,8 @@ class LiveDayFragment : BaseVideoFragment(), LiveDayContracts.View {
             // place.
             binding?.recyclerView?.layoutManager = LinearLayoutManager(this.getActivityContext(), RecyclerView.VERTICAL, false)
 
-            adapter = LayoutAdapter(widgetViewModel, this.presenter as BaseVideoContracts.Presenter)
-            adapter?.presenter = this.presenter as BaseVideoContracts.Presenter
+            adapter = LayoutAdapter(widgetViewModel, this.presenter!!)
+            adapter?.presenter = this.presenter!!
             binding?.recyclerView?.adapter = adapter
             // An empty result puts the translated no-events message into the empty view before
             // showing it.

@@ -15,9 +15,9 @@ import kotlin.collections.elementAt
 /**
  * fm must be non-null, or the constructor throws.
  */
-class LiveDayFragmentPagerAdapter (context: Context, fm: FragmentManager?, fragments0: Collection<LiveDayFragment>) : FragmentPagerAdapter (fm!!){
+class LiveDayFragmentPagerAdapter (context: Context, fm: FragmentManager?, fragments: Collection<LiveDayFragment>) : FragmentPagerAdapter (fm!!){
 
-	var fragments:Collection<LiveDayFragment> = fragments0
+	var fragments:Collection<LiveDayFragment> = fragments
 	var context :Context = context
 	var fragmentManager: FragmentManager? = fm
 	private var mCurTransaction: FragmentTransaction? = null
@@ -63,8 +63,7 @@ class LiveDayFragmentPagerAdapter (context: Context, fm: FragmentManager?, fragm
 			fragment.setMenuVisibility(true)
 			fragment.setUserVisibleHint(true)
 			mCurrentPrimaryItem = fragment;
-			var fragment0= obj as LiveDayFragment
-			fragment0.presenter =fragments.elementAt(position).presenter
+			(fragment as LiveDayFragment).presenter =fragments.elementAt(position).presenter
 		}
 	}
 

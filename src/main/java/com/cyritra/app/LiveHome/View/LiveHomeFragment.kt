@@ -75,9 +75,9 @@ class LiveHomeFragment : BaseVideoFragment(), LiveHomeContracts.View {
                     // into one.
                     args.putParcelableArrayList("filters", ArrayList(filters.toList()))
 
-                    val fm: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
+                    val transaction: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
                     dialogFragment.arguments = args
-                    dialogFragment.show(fm, FiltersDialogFragment.TAG)
+                    dialogFragment.show(transaction, FiltersDialogFragment.TAG)
 
                     // The same dialog instance is shown on every click, and its listener is set
                     // again each time.
@@ -150,23 +150,23 @@ class LiveHomeFragment : BaseVideoFragment(), LiveHomeContracts.View {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Filter tabs must use a TextView as their custom view, or this cast throws.
-                val tView: TextView = tab.customView as TextView
+                val textView: TextView = tab.customView as TextView
 
-                tView.setTextColor(ContextCompat.getColor(context!!, R.color.tab_live_home_selected))
+                textView.setTextColor(ContextCompat.getColor(context!!, R.color.tab_live_home_selected))
                 presenter?.filterForIndex(tab.position)
                 currentFilterTabSelected = tab.position
             }
 
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                val tView: TextView = tab.customView as TextView
-                tView.setTextColor(ContextCompat.getColor(context!!, R.color.tab_live_home_unselected))
+                val textView: TextView = tab.customView as TextView
+                textView.setTextColor(ContextCompat.getColor(context!!, R.color.tab_live_home_unselected))
             }
 
 
             override fun onTabReselected(tab: TabLayout.Tab) {
-                val tView: TextView = tab.customView as TextView
-                tView.setTextColor(ContextCompat.getColor(context!!, R.color.tab_live_home_selected))
+                val textView: TextView = tab.customView as TextView
+                textView.setTextColor(ContextCompat.getColor(context!!, R.color.tab_live_home_selected))
             }
 
         };
@@ -178,7 +178,7 @@ class LiveHomeFragment : BaseVideoFragment(), LiveHomeContracts.View {
         if (pairs == null) {
             pairs = fragments
         }
-        var frags: MutableCollection<LiveDayFragment> = mutableListOf()
+        var dayFragments: MutableCollection<LiveDayFragment> = mutableListOf()
         for (pair: Pair<LiveDayFragment, SchedulePagingItem> in fragments.first
         ) {
             val fragment: LiveDayFragment = pair.first
@@ -187,12 +187,12 @@ class LiveHomeFragment : BaseVideoFragment(), LiveHomeContracts.View {
             if (filterItem != null && fragment.liveFilterCategory != filterItem) {
                 fragment.presenter?.filter(filterItem!!)
             }
-            frags.add(fragment);
+            dayFragments.add(fragment);
         }
         adapter = LiveDayFragmentPagerAdapter(
             requireContext(),
             childFragmentManager,
-            frags
+            dayFragments
         )
         binding?.viewpager?.adapter = adapter
 
@@ -233,17 +233,17 @@ class LiveHomeFragment : BaseVideoFragment(), LiveHomeContracts.View {
         // A tab without a custom view is ignored.
         binding?.tabsDays?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                val tView: View? = tab.customView
-                if (tView != null) {
-                    tView.findViewById<TextView>(R.id.day)
+                val tabView: View? = tab.customView
+                if (tabView != null) {
+                    tabView.findViewById<TextView>(R.id.day)
                         .setTextColor(ContextCompat.getColor(context!!, R.color.textColorLight))
-                    tView.findViewById<TextView>(R.id.month)
+                    tabView.findViewById<TextView>(R.id.month)
                         .setTextColor(ContextCompat.getColor(context!!, R.color.textColorLight))
-                    tView.background = resources.getDrawable(R.drawable.corner_radius)
+                    tabView.background = resources.getDrawable(R.drawable.corner_radius)
 
                     currentDayTabSelected = tab.position
 
-                    val month_hidden: TextView = tView.findViewById(R.id.month_hidden)
+                    val month_hidden: TextView = tabView.findViewById(R.id.month_hidden)
 
                     // The month title follows the selected day, using the hidden month text stored
                     // in its tab view.
@@ -252,31 +252,31 @@ class LiveHomeFragment : BaseVideoFragment(), LiveHomeContracts.View {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                val tView: View? = tab.customView
-                if (tView != null) {
-                    tView.background = resources.getDrawable(R.drawable.unselected_day)
-                    tView.findViewById<TextView>(R.id.day)
+                val tabView: View? = tab.customView
+                if (tabView != null) {
+                    tabView.background = resources.getDrawable(R.drawable.unselected_day)
+                    tabView.findViewById<TextView>(R.id.day)
                         .setTextColor(ContextCompat.getColor(context!!, R.color.tab_live_day_unselected))
-                    tView.findViewById<TextView>(R.id.month)
+                    tabView.findViewById<TextView>(R.id.month)
                         .setTextColor(ContextCompat.getColor(context!!, R.color.tab_live_day_unselected))
-                    tView.setBackgroundColor(ContextCompat.getColor(context!!, R.color.liveDayBackground))
+                    tabView.setBackgroundColor(ContextCompat.getColor(context!!, R.color.liveDayBackground))
 
-                    tView.background = resources.getDrawable(R.drawable.unselected_day)
+                    tabView.background = resources.getDrawable(R.drawable.unselected_day)
                 }
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
-                val tView: View? = tab.customView
-                if (tView != null) {
-                    tView.findViewById<TextView>(R.id.day)
+                val tabView: View? = tab.customView
+                if (tabView != null) {
+                    tabView.findViewById<TextView>(R.id.day)
                         .setTextColor(ContextCompat.getColor(context!!, R.color.textColorLight))
-                    tView.findViewById<TextView>(R.id.month)
+                    tabView.findViewById<TextView>(R.id.month)
                         .setTextColor(ContextCompat.getColor(context!!, R.color.textColorLight))
-                    tView.setBackgroundColor(
+                    tabView.setBackgroundColor(
                         ContextCompat.getColor(context!!, R.color.liveDaySelectBackground)
                     )
 
-                    tView.background = resources.getDrawable(R.drawable.corner_radius)
+                    tabView.background = resources.getDrawable(R.drawable.corner_radius)
                 }
             }
         })

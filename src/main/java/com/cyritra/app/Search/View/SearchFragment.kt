@@ -80,7 +80,7 @@ class SearchFragment : BaseVideoFragment(), SearchContracts.View {
         // recreation.
         retainInstance = true
 
-        (presenter as SearchPresenter).view = this
+        presenter!!.view = this
         binding?.closeButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 updateSearchBar("")

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cyritra.app.BaseVideo.BaseVideoContracts
 import com.cyritra.app.Models.ItemWidget
 import com.cyritra.app.Models.Widget
 import com.cyritra.app.R
@@ -60,9 +59,8 @@ class SearchPageCell @JvmOverloads constructor(
                 adapter.items = it
             }
             adapter.grid = true
-            // Throws UninitializedPropertyAccessException if presenter is unset. Throws
-            // ClassCastException unless it also implements BaseVideoContracts.Presenter.
-            adapter.presenter = presenter as BaseVideoContracts.Presenter
+            // Throws UninitializedPropertyAccessException if presenter is unset.
+            adapter.presenter = presenter
             adapter.notifyDataSetChanged()
         }
 
