@@ -66,7 +66,6 @@ class GridAdapter : RecyclerView.Adapter<RectangularAdapter.ViewHolder>() {
         // gives 360 px, so the image is 124 px (toInt truncates 124.92).
         val mWHRatio3x4: Double = 0.347
         val marginDpi = card.resources.getDimension(R.dimen.side_margin)
-        val titleMarginDpi = card.resources.getDimension(R.dimen.side_margin)
         val margin = card.resources.getDimension(R.dimen.dp_15)
         // If sizing fails, the stack trace is printed and the card keeps its earlier params.
         // Binding and the click listener are already set by then.
@@ -78,8 +77,8 @@ class GridAdapter : RecyclerView.Adapter<RectangularAdapter.ViewHolder>() {
                 R.dimen.width_hilight_card
             )
             Log.i(TAG, "dpWidth ${dpWidth}")
-            val dpHeightt = dpWidth * mWHRatio3x4
-            Log.i(TAG, "dpHeightt ${dpHeightt} | marginDpi = ${marginDpi}")
+            val dpHeight = dpWidth * mWHRatio3x4
+            Log.i(TAG, "dpHeight ${dpHeight} | marginDpi = ${marginDpi}")
 
             val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -93,7 +92,7 @@ class GridAdapter : RecyclerView.Adapter<RectangularAdapter.ViewHolder>() {
 
             val newParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                dpHeightt.toInt()
+                dpHeight.toInt()
             )
             card.image.layoutParams = newParams
 

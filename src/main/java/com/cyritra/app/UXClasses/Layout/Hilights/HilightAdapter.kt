@@ -37,20 +37,19 @@ class HilightAdapter: RecyclerView.Adapter<HilightAdapter.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: HilightAdapter.ViewHolder, position: Int) {
-        val i = items.elementAt(position)
-        holder.card.layoutWithItemWidget(i)
+        val item = items.elementAt(position)
+        holder.card.layoutWithItemWidget(item)
         holder.card.setOnClickListener {
             // ignore taps that follow the previous one within a second
             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                 return@setOnClickListener
             }
             mLastClickTime = SystemClock.elapsedRealtime()
-            presenter.loadVideoInfo(i)
+            presenter.loadVideoInfo(item)
         }
         if (grid) {
             val v = holder.card
             val sideMargin = v.resources.getDimension(R.dimen.side_margin)
-            val val2 = v.resources.getDimension(R.dimen.side_margin)
             val valBottom = v.resources.getDimension(R.dimen.dp_15)
             try {
                 val width = v.context.resources.displayMetrics.widthPixels

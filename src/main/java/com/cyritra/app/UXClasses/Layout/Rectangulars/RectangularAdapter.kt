@@ -78,15 +78,12 @@ class RectangularAdapter : RecyclerView.Adapter<RectangularAdapter.ViewHolder>()
         // When grid is false, the inflated layout params are left unchanged.
         if(grid) {
             Log.i("grid", "grid")
-            val cardLayout: RectangularCell = cellLayout
-            val side_margin: Float = cardLayout.getResources()
+            val sideMargin: Float = cellLayout.getResources()
                 .getDimension(R.dimen.side_margin)
-            val margin: Float = cardLayout.getResources()
-                .getDimension(R.dimen.side_margin)
-            val marginBottom: Float = cardLayout.getResources()
+            val marginBottom: Float = cellLayout.getResources()
                 .getDimension(R.dimen.dp_15)
             try {
-                val resources: Resources = cardLayout.getContext().getResources()
+                val resources: Resources = cellLayout.getContext().getResources()
 
                 val displayMetrics: DisplayMetrics = resources.getDisplayMetrics()
 
@@ -95,17 +92,17 @@ class RectangularAdapter : RecyclerView.Adapter<RectangularAdapter.ViewHolder>()
                 // Gives a 16:9 height from the screen width. For example, 1080 px gives 1080*9/16
                 // = 607 with integer division.
                 val heightRectangular: Int = (screenWidth * 9/16)
-                // Set the new LayoutParams for the cardLayout
+                // Set the new LayoutParams for the cell
                 val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 layoutParams.marginStart = 0
                 layoutParams.rightMargin = 0
-                layoutParams.leftMargin = side_margin.toInt()
+                layoutParams.leftMargin = sideMargin.toInt()
                 // The bottom margin comes from dp_15 and spaces the stacked grid rows.
                 layoutParams.bottomMargin = marginBottom.toInt()
-                cardLayout.layoutParams = layoutParams
+                cellLayout.layoutParams = layoutParams
 
                 // Set the new LayoutParams for the imageView
-                val imageView: ImageView = cardLayout.image
+                val imageView: ImageView = cellLayout.image
                 imageView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightRectangular, screenWidth)
 
             } catch (e: Exception) {

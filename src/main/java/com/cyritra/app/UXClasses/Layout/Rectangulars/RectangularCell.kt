@@ -46,8 +46,7 @@ class RectangularCell : LinearLayout {
     fun layoutWithItemWidget(itemWidget: ItemWidget, grid: Boolean? = false) {
         Log.i("image", itemWidget.image.toString())
         this.itemWidget = itemWidget
-        val imageString: String? = itemWidget.image
-        val imageUrl  = imageString
+        val imageUrl = itemWidget.image
         val titleString = itemWidget.title
         // A null or blank title is set to GONE so it takes no space. It is made VISIBLE again
         // because recycled cells can arrive hidden.
