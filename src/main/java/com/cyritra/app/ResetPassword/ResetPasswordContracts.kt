@@ -9,7 +9,7 @@ object ResetPasswordContracts {
      */
     interface View : BaseContracts.View {
 
-        open fun formValidationStatus(status: Boolean)
+        fun formValidationStatus(status: Boolean)
 
     }
 

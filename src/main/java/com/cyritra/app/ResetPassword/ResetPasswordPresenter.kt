@@ -15,7 +15,7 @@ import org.apache.commons.validator.routines.EmailValidator
 class ResetPasswordPresenter(view: ResetPasswordContracts.View) : ResetPasswordContracts.Presenter, ResetPasswordContracts.InteractorOutput{
 
     private val TAG ="ResetPasswordPresenter"
-    open var router: ResetPasswordContracts.Router? =null
+    var router: ResetPasswordContracts.Router? =null
 
     override var view: ResetPasswordContracts.View? =null
     var interactor: ResetPasswordContracts.Interactor? =null                           //Actual Interactor
