@@ -18,116 +18,116 @@ import retrofit2.http.QueryMap
  */
 interface RestApiInterface {
     @GET("api/v1/{langCode}/translation.json")
-    open fun getTranslation(@Path(value = "langCode", encoded = true) lang: String): Call<JsonObject>
+    fun getTranslation(@Path(value = "langCode", encoded = true) lang: String): Call<JsonObject>
 
     /**
      * Both {langCode} segments get the same value. With encoded = true the value goes into the
      * path as-is, without percent-escaping.
      */
     @GET("pages/{langCode}/{langCode}/mobile.home.json")
-    open fun getHome(@Path(value = "langCode", encoded = true) lang: String,@HeaderMap header: Map<String, String> = emptyMap()): Call<JsonArray>
+    fun getHome(@Path(value = "langCode", encoded = true) lang: String,@HeaderMap header: Map<String, String> = emptyMap()): Call<JsonArray>
 
     /**
      * The leading slash resolves from the host root, dropping any path on the base URL. The
      * language is fixed to "en" rather than taken from a parameter.
      */
     @GET("/api/v1/en/groups")
-    open fun getLiveFilters(): Call<JsonObject>
+    fun getLiveFilters(): Call<JsonObject>
 
     /**
      * The date, category, group and tz values are all sent unescaped, so the caller must pass
      * URL-safe text.
      */
     @GET("api/v1/{langCode}/schedule/mobile/{date}/{id_category}")
-    open fun liveEvents(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "date", encoded = true) date: String,@Path(value = "id_category", encoded = true) id_category: String, @Query(value = "group", encoded = true) id_category_group: String, @Query(value = "tz", encoded = true) tz: String): Call<JsonArray>
+    fun liveEvents(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "date", encoded = true) date: String,@Path(value = "id_category", encoded = true) id_category: String, @Query(value = "group", encoded = true) id_category_group: String, @Query(value = "tz", encoded = true) tz: String): Call<JsonArray>
 
     @GET("api/v1/{langCode}/sports")
-    open fun getSports(@Path(value = "langCode", encoded = true) lang: String,@HeaderMap header: Map<String, String> =emptyMap()): Call<JsonObject>
+    fun getSports(@Path(value = "langCode", encoded = true) lang: String,@HeaderMap header: Map<String, String> =emptyMap()): Call<JsonObject>
 
     @GET("api/v1/{langCode}/sport/{id_sport}/categories")
-    open fun getCategoriesBySport(@Path(value = "langCode", encoded = true) lang: String ,@Path(value = "id_sport", encoded = true) id_sport: String): Call<JsonObject>
+    fun getCategoriesBySport(@Path(value = "langCode", encoded = true) lang: String ,@Path(value = "id_sport", encoded = true) id_sport: String): Call<JsonObject>
 
     @GET("api/v1/{langCode}/content/{content_id}")
-    open fun getVideo(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "content_id", encoded = true) content_id: String,@HeaderMap header: Map<String, String> = emptyMap()): Call<JsonObject?>
+    fun getVideo(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "content_id", encoded = true) content_id: String,@HeaderMap header: Map<String, String> = emptyMap()): Call<JsonObject?>
 
     @GET("pages/{langCode}/{langCode}/{content_id}/mobile.sport.json")
-    open fun getSport(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "content_id", encoded = true) content_id: String): Call<JsonArray>
+    fun getSport(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "content_id", encoded = true) content_id: String): Call<JsonArray>
 
     @GET("pages/{langCode}/{langCode}/mobile.magazines.json")
-    open fun getOriginals(@Path(value = "langCode", encoded = true) lang: String): Call<JsonArray>
+    fun getOriginals(@Path(value = "langCode", encoded = true) lang: String): Call<JsonArray>
 
     @GET("pages/{langCode}/{langCode}/{content_id}/mobile.magazine.json")
-    open fun getOriginal(@Path(value = "langCode", encoded = true) lang: String ,@Path(value = "content_id", encoded = true) content_id: String): Call<JsonArray>
+    fun getOriginal(@Path(value = "langCode", encoded = true) lang: String ,@Path(value = "content_id", encoded = true) content_id: String): Call<JsonArray>
 
     @GET("pages/{langCode}/{langCode}/{content_id}/mobile.content.json")
-    open fun getContent(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "content_id", encoded = true) content_id: String): Call<JsonArray>
+    fun getContent(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "content_id", encoded = true) content_id: String): Call<JsonArray>
 
     @GET("pages/{langCode}/{langCode}/{id_sport}/{category_id}/mobile.category.json")
-    open fun getLeague(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "id_sport", encoded = true) id_sport: String, @Path(value = "category_id", encoded = true) id_category: String): Call<JsonArray>
+    fun getLeague(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "id_sport", encoded = true) id_sport: String, @Path(value = "category_id", encoded = true) id_category: String): Call<JsonArray>
 
     @GET("pages/{langCode}/{langCode}/{id_sport}/{id_category}/{id_group}/mobile.group.json")
-    open fun getGroup(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "id_sport", encoded = true) id_sport: String,@Path(value = "id_category", encoded = true) id_category: String,@Path(value = "id_group", encoded = true) id_group: String): Call<JsonArray>
+    fun getGroup(@Path(value = "langCode", encoded = true) lang: String, @Path(value = "id_sport", encoded = true) id_sport: String,@Path(value = "id_category", encoded = true) id_category: String,@Path(value = "id_group", encoded = true) id_group: String): Call<JsonArray>
 
     /**
      * With encoded = true, keys and values are sent as given; the caller must percent-encode them
      * beforehand.
      */
     @GET("api/v1/{langCode}/list")
-    open fun getViewAll(@Path(value = "langCode", encoded = true) lang: String, @QueryMap(encoded = true) options: Map<String, String>): Call<JsonObject>
+    fun getViewAll(@Path(value = "langCode", encoded = true) lang: String, @QueryMap(encoded = true) options: Map<String, String>): Call<JsonObject>
 
     /**
      * The user's search text is not escaped here, so spaces, '&' or '#' must already be encoded.
      * offset defaults to "0", the first page.
      */
     @GET("api/v2/{langCode}/search/suggest")
-    open fun getSuggestions(@Path(value = "langCode", encoded = true) lang: String, @Query(value = "query", encoded = true) querystring: String, @Query(value = "offset", encoded = true) offset: String ="0"): Call<JsonObject>
+    fun getSuggestions(@Path(value = "langCode", encoded = true) lang: String, @Query(value = "query", encoded = true) querystring: String, @Query(value = "offset", encoded = true) offset: String ="0"): Call<JsonObject>
 
     /**
      * Unlike getSuggestions, offset is an Int with no default; type defaults to "content".
      */
     @GET("api/v2/{langCode}/search")
-    open fun getSearch(@Path(value = "langCode", encoded = true) lang: String, @Query(value = "query", encoded = true) querystring: String, @Query(value = "offset", encoded = true) offset: Int,@Query(value = "type", encoded = true) type: String ="content"): Call<JsonObject>
+    fun getSearch(@Path(value = "langCode", encoded = true) lang: String, @Query(value = "query", encoded = true) querystring: String, @Query(value = "offset", encoded = true) offset: Int,@Query(value = "type", encoded = true) type: String ="content"): Call<JsonObject>
 
     /**
      * This POST carries no body; only the language and headers are sent.
      */
     @POST("api/v1/{langCode}/payment/info/")
-    open fun getPaymentMethod(@Path(value = "langCode", encoded = true) lang: String, @HeaderMap header: Map<String, String> = emptyMap()): Call<JsonObject>
+    fun getPaymentMethod(@Path(value = "langCode", encoded = true) lang: String, @HeaderMap header: Map<String, String> = emptyMap()): Call<JsonObject>
 
     @GET("api/v1/{langCode}/my/subscriptions")
-    open fun getMySubscriptions(@Path(value = "langCode", encoded = true) lang: String,@HeaderMap header: Map<String, String> = emptyMap()): Call<JsonObject>
+    fun getMySubscriptions(@Path(value = "langCode", encoded = true) lang: String,@HeaderMap header: Map<String, String> = emptyMap()): Call<JsonObject>
 
     /**
      * Like getLiveFilters, this is rooted at the host with a fixed "it" language.
      */
     @GET("/api/v1/it/groups")
-    open fun getGroups(): Call<JsonObject>
+    fun getGroups(): Call<JsonObject>
 
     // Auth REST Interface
 
     @FormUrlEncoded
     @POST("https://api-auth.example/api/auth-login/")
-    open fun loginUser(@FieldMap params: Map<String, String>):Call<JsonObject>
+    fun loginUser(@FieldMap params: Map<String, String>):Call<JsonObject>
 
     /**
      * Only this auth call is parsed into UserResponse; the others return a raw JsonObject.
      */
     @FormUrlEncoded
     @POST("https://api-auth.example/api/auth-logout/")
-    open fun logoutUser(@FieldMap params: Map<String, String>):Call<UserResponse>
+    fun logoutUser(@FieldMap params: Map<String, String>):Call<UserResponse>
 
     @FormUrlEncoded
     @POST("https://api-auth.example/api/auth-reset-password/")
-    open fun resetPassword(@FieldMap params: Map<String, String>):Call<JsonObject>
+    fun resetPassword(@FieldMap params: Map<String, String>):Call<JsonObject>
 
     /**
      * user_id fills the placeholder inside the absolute URL; params go in the form body.
      */
     @FormUrlEncoded
     @POST("https://api-auth.example/api/user/{user_id}/refresh-token/")
-    open fun refreshToken(@FieldMap params: Map<String, String>,@HeaderMap header: Map<String, String> = emptyMap(),@Path(value = "user_id", encoded = true) user_id: String):Call<JsonObject>
+    fun refreshToken(@FieldMap params: Map<String, String>,@HeaderMap header: Map<String, String> = emptyMap(),@Path(value = "user_id", encoded = true) user_id: String):Call<JsonObject>
 
     @FormUrlEncoded
     @POST("https://api-auth.example/api/user/{user_id}/device/")
-    open fun sendQRCode(@FieldMap params: Map<String, String>,@Path(value = "user_id", encoded = true) user_id: String,@HeaderMap header: Map<String, String> = emptyMap()):Call<JsonObject>
+    fun sendQRCode(@FieldMap params: Map<String, String>,@Path(value = "user_id", encoded = true) user_id: String,@HeaderMap header: Map<String, String> = emptyMap()):Call<JsonObject>
 }
