@@ -58,18 +58,18 @@ class ItemWidget : Parcelable {
      * them. Every other field comes back at its default after a parcel round trip, so live is
      * false and the badges and videos are null.
      */
-    constructor(`in`: Parcel) {
-        title = `in`.readString()
-        type = `in`.readString()
+    constructor(parcel: Parcel) {
+        title = parcel.readString()
+        type = parcel.readString()
         try {
             // If the stored value is not a Long, the safe cast leaves id null. Any exception is
             // printed and reading continues with urlAddress.
-            id = `in`.readValue(Long::class.java.classLoader) as? Long
+            id = parcel.readValue(Long::class.java.classLoader) as? Long
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        urlAddress = `in`.readString()
-        date = `in`.readString()
+        urlAddress = parcel.readString()
+        date = parcel.readString()
 
     }
 

@@ -57,18 +57,18 @@ class User() : Parcelable {
 
     constructor(jsonObject: JsonObject) : this() {
         // Absent keys keep the defaults: 0 for id and empty strings for the names.
-        if (jsonObject.get("id") != null)  id = jsonObject.get("id")?.asInt  ?: throw NullPointerException()
-        if (jsonObject.get("first_name") !=  null) firstname = jsonObject.get("first_name")?.asString ?:  throw NullPointerException()
-        if (jsonObject.get("last_name") !=  null) lastname = jsonObject.get("last_name")?.asString ?: throw NullPointerException()
-        if (jsonObject.get("email") !=  null) email = jsonObject.get("email")?.asString  ?: throw NullPointerException()
-        if (jsonObject.get("username") !=  null) username = jsonObject.get("username")?.asString  ?: throw NullPointerException()
+        if (jsonObject.get("id") != null)  id = jsonObject.get("id")?.asInt!!
+        if (jsonObject.get("first_name") !=  null) firstname = jsonObject.get("first_name")?.asString!!
+        if (jsonObject.get("last_name") !=  null) lastname = jsonObject.get("last_name")?.asString!!
+        if (jsonObject.get("email") !=  null) email = jsonObject.get("email")?.asString!!
+        if (jsonObject.get("username") !=  null) username = jsonObject.get("username")?.asString!!
         if (jsonObject.get("profile") != null) {
             try {
                 profile = Profile(jsonObject.get("profile").asJsonObject)
                 favTeam = profile?.favouriteTeamName
                 // A null nationality throws into the catch below after favTeam is already set,
                 // leaving the profile partly applied.
-                nationality = profile?.nationality ?: throw NullPointerException()
+                nationality = profile?.nationality!!
             }
             catch (e: Exception){
                 Log.e("User", "error $e")
@@ -83,21 +83,21 @@ class User() : Parcelable {
      * favTeam, which may be null.
      */
     constructor(parcel: Parcel) : this() {
-        firstname = parcel.readString() ?: throw NullPointerException()
-        lastname = parcel.readString() ?: throw NullPointerException()
+        firstname = parcel.readString()!!
+        lastname = parcel.readString()!!
         id = parcel.readInt()
-        token = parcel.readString() ?: throw NullPointerException()
-        email = parcel.readString() ?: throw NullPointerException()
+        token = parcel.readString()!!
+        email = parcel.readString()!!
         lastConnection = parcel.readSerializable() as? Date
         favTeam = parcel.readString()
-        nationality = parcel.readString() ?: throw NullPointerException()
+        nationality = parcel.readString()!!
     }
 
     fun setToken(token: JsonObject){
         this.jwt = Token(token)
         Log.i("marlo", "setToken ${this.jwt }")
         // Throws when the token response has no access_token.
-        parseJWT(this.jwt?.accessToken ?: throw NullPointerException())
+        parseJWT(this.jwt?.accessToken!!)
     }
 
     /**
@@ -106,10 +106,10 @@ class User() : Parcelable {
      */
     fun parseJWT(token: String){
         val claims = JWT(token).claims
-        id = claims["user_id"]?.asInt() ?: throw NullPointerException()
-        firstname = claims["given_name"]?.asString() ?: throw NullPointerException()
-        lastname = claims["family_name"]?.asString() ?: throw NullPointerException()
-        email = claims["email"]?.asString() ?: throw NullPointerException()
+        id = claims["user_id"]?.asInt()!!
+        firstname = claims["given_name"]?.asString()!!
+        lastname = claims["family_name"]?.asString()!!
+        email = claims["email"]?.asString()!!
         // Stored last, so the raw token is kept only when every claim was read.
         this.token = token
     }
@@ -117,7 +117,7 @@ class User() : Parcelable {
     fun getAccessToken(): String{
         return try {
             // A missing jwt or access token yields the literal "no value", never null.
-            this.jwt?.accessToken ?: throw NullPointerException()
+            this.jwt?.accessToken!!
         } catch (e: Exception) {
             e.printStackTrace()
             "no value"
@@ -126,7 +126,7 @@ class User() : Parcelable {
     }
     fun getRefreshToken(): String {
         return try {
-            this.jwt?.refreshToken ?: throw NullPointerException()
+            this.jwt?.refreshToken!!
         } catch (e: Exception) {
             e.printStackTrace()
             "no value"

@@ -142,9 +142,7 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
                 finish()
                 return
             }
-            // The string form of the orientation is compared with "2", which is the value of
-            // Configuration.ORIENTATION_LANDSCAPE.
-            if (resources.configuration.orientation.toString() == "2") {
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 setupVideoPlayerHeightLandscape()
             } else {
                 setupVideoPlayerHeight()
@@ -162,7 +160,7 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
                     if (resources.getBoolean(R.bool.isTablet)) {
 
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
-                        if (resources.configuration.orientation.toString() == "2") {
+                        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                             setupVideoPlayerHeightLandscape()
 
                         }
@@ -314,11 +312,11 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
                 // The player takes 60% of the screen width and the side container takes 40%. Both
                 // are pixel counts from widthPixels. For a 2400 px screen the player is 1440×810
                 // and the container is 960 wide.
-                val valueInDP = resources.displayMetrics.widthPixels * 6 / 10
-                val valueInPixels = resources.displayMetrics.widthPixels * 4 / 10
-                val finalHeight = valueInDP * 9 / 16
-                val layoutParamsBase = LinearLayout.LayoutParams(valueInDP, finalHeight)
-                val layoutParamsContainer = LinearLayout.LayoutParams(valueInPixels, LinearLayout.LayoutParams.MATCH_PARENT)
+                val playerWidth = resources.displayMetrics.widthPixels * 6 / 10
+                val containerWidth = resources.displayMetrics.widthPixels * 4 / 10
+                val finalHeight = playerWidth * 9 / 16
+                val layoutParamsBase = LinearLayout.LayoutParams(playerWidth, finalHeight)
+                val layoutParamsContainer = LinearLayout.LayoutParams(containerWidth, LinearLayout.LayoutParams.MATCH_PARENT)
                 layoutParamsBase.gravity = Gravity.CENTER
                 binding?.framelayoutActivity?.layoutParams = layoutParamsBase
                 binding?.frameLayoutContainer?.layoutParams = layoutParamsContainer
