@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.cyritra.app.BaseVideo.BaseVideoFragment
+import com.cyritra.app.Commons.API
 import com.cyritra.app.Group.GroupPageContracts
 import com.cyritra.app.Group.GroupPagePresenter
 import com.cyritra.app.Models.ItemWidget
@@ -60,7 +61,7 @@ class GroupPageFragment : BaseVideoFragment(), GroupPageContracts.View {
                         override fun run() {
                             binding?.swipeContainer?.isRefreshing = false
                         }
-                    }, 1500)
+                    }, API.SWIPE_REFRESH_SECS)
                 }
             })
         }

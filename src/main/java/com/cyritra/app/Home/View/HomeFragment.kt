@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.cyritra.app.BaseVideo.BaseVideoFragment
+import com.cyritra.app.Commons.API
 import com.cyritra.app.Home.HomeContracts
 import com.cyritra.app.Home.HomePresenter
 import com.cyritra.app.R
@@ -83,7 +84,7 @@ class HomeFragment : BaseVideoFragment(), HomeContracts.View {
                         {
                             // Stop the refreshing indicator
                             binding?.swipeContainer?.isRefreshing = false
-                        }, 1500)
+                        }, API.SWIPE_REFRESH_SECS)
             })
         }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.cyritra.app.BaseVideo.BaseVideoFragment
+import com.cyritra.app.Commons.API
 import com.cyritra.app.Magazines.MagazinesContracts
 import com.cyritra.app.Magazines.MagazinesPresenter
 import com.cyritra.app.R
@@ -61,7 +62,7 @@ class MagazinesFragment : BaseVideoFragment(), MagazinesContracts.View{
                     // has finished.
                     Handler().postDelayed({
                         binding?.swipeContainer?.isRefreshing = false
-                    }, 1500)
+                    }, API.SWIPE_REFRESH_SECS)
                 }
             })
             if(null!=container){

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.cyritra.app.BaseVideo.BaseVideoFragment
+import com.cyritra.app.Commons.API
 import com.cyritra.app.R
 import com.cyritra.app.Sports.SportsContracts
 import com.cyritra.app.Sports.SportsPresenter
@@ -66,7 +67,7 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
                     // finished.
                     Handler().postDelayed({
                         binding?.swipeContainer?.isRefreshing = false
-                    }, 1500)
+                    }, API.SWIPE_REFRESH_SECS)
                 }
 
             })
