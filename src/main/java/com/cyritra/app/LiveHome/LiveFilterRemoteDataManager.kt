@@ -2,7 +2,6 @@ package com.cyritra.app.LiveHome
 
 import com.cyritra.app.BaseActivity.BaseRemoteInteractor
 import com.cyritra.app.Models.LiveFilterCategory
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -41,7 +40,7 @@ class LiveFilterRemoteDataManager(var output: LiveHomeContracts.LiveFilterRemote
                     if (json != null && json.has("data")) {
 
                         // A "data" value that is not an array throws here and is caught below.
-                        val data = json.getAsJsonArray("data") as JsonArray
+                        val data = json.getAsJsonArray("data")
                         val liveFilters = LiveFilterCategory.createLiveFilters(data)
                         output?.foundRemote(liveFilters)
                         return

@@ -3,6 +3,7 @@ package com.cyritra.app.LiveHome
 import android.app.Activity
 import android.util.Log
 import com.cyritra.app.BaseVideo.BaseVideoRouter
+import com.cyritra.app.Commons.API
 import com.cyritra.app.LiveDay.LiveDayRouter
 import com.cyritra.app.LiveDay.View.LiveDayFragment
 import com.cyritra.app.Models.LiveFilterCategory
@@ -50,7 +51,7 @@ class LiveHomeRouter(override var activity: Activity?) : BaseVideoRouter(activit
         currentCalendar.add(Calendar.MONTH, -1)
 
         // 90 días a partir de hace un mes; la página inicial es la del día de hoy
-        for (index in 0 until 90) {
+        for (index in 0 until API.ALL_DAYS_LIVE) {
 
             currentCalendar.add(Calendar.DAY_OF_MONTH, 1)
 
