@@ -5,9 +5,6 @@ package com.cyritra.app.UXClasses
  */
 fun String.capitalizeFirstLetter(): String = replaceFirstChar { it.uppercase() }
 
-@JvmName("capitalizeFirstLetterOf")
-fun capitalizeFirstLetter(text: String): String = text.capitalizeFirstLetter()
-
 /**
  * Drops the fraction of a second from a server date, so "2026-12-10 18:00:00.000" reads as
  * "2026-12-10 18:00:00" and "2026-12-10T18:00:00.000Z" as "2026-12-10T18:00:00Z".

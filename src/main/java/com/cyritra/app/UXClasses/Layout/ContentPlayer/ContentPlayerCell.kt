@@ -41,7 +41,7 @@ class ContentPlayerCell : LinearLayout {
 
     fun layoutWithItemWidget(itemWidget: ItemWidget) {
         this.itemWidget = itemWidget
-        title.text = itemWidget.title?.let { capitalizeFirstLetter(it) }
+        title.text = itemWidget.title?.capitalizeFirstLetter()
         Log.i("jdoe", "item ${itemWidget} | ${itemWidget.description} | ${itemWidget.subtitle}")
         if (itemWidget.description != null) {
             description.text = itemWidget.description
@@ -51,8 +51,7 @@ class ContentPlayerCell : LinearLayout {
             description.visibility = View.GONE
         }
         if (itemWidget.date != null) {
-            var text = itemWidget.date
-            dateTitle.text = text
+            dateTitle.text = itemWidget.date
         } else dateTitle.text = ""
         if (itemWidget.subtitle != null) {
             categoryTitle.text = itemWidget.subtitle

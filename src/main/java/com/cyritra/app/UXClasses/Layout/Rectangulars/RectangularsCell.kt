@@ -97,10 +97,6 @@ class RectangularsCell : LinearLayout {
         }
 
     var viewAllButton: AppCompatImageView? = null
-        set(value) {
-            field = value
-
-        }
     lateinit var presenter: BaseVideoContracts.Presenter
     constructor(ctx: Context) : super(ctx)
     constructor(ctx: Context, attrs: AttributeSet) : super(ctx, attrs)

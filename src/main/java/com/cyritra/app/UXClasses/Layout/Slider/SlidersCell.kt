@@ -19,8 +19,8 @@ class SlidersCell : LinearLayout {
     constructor(ctx: Context, attrs: AttributeSet) : super(ctx, attrs)
 
     var recyclerView : RecyclerView? = null
-        set(recyclerView_) {
-            field = recyclerView_
+        set(value) {
+            field = value
 
 
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -42,13 +42,13 @@ class SlidersCell : LinearLayout {
             // keeps its previous list while the cell is hidden.
             items.clear()
             if (value != null) {
-                val items_ = value.items
-                if (items_ != null) {
-                    items.addAll(items_)
+                val newItems = value.items
+                if (newItems != null) {
+                    items.addAll(newItems)
                     try {
                         // The adapter gets the widget's own collection, not the copy held in
                         // items.
-                        adapter.items = items_
+                        adapter.items = newItems
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
