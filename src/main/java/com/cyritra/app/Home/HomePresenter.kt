@@ -36,11 +36,11 @@ class HomePresenter : BaseVideoPresenter(), HomeContracts.Presenter, HomeContrac
 
         // When the view is null or its context is not an Activity, the router stays unset and the
         // interactor context is left unchanged.
-        val appContext = (view?.activityContext as? Activity)
+        val activity = (view?.activityContext as? Activity)
 
-        if (appContext != null) {
-            this.interactor?.context = appContext
-            this.router = HomeRouter(appContext)
+        if (activity != null) {
+            this.interactor?.context = activity
+            this.router = HomeRouter(activity)
         }
     }
 

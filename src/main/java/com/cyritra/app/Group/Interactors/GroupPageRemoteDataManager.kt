@@ -18,7 +18,7 @@ class GroupPageRemoteDataManager(var output: GroupPageContracts.RemoteDataManage
     }
 
     override fun findWidgets(dispatch: DispatchQueue?, itemWidget: ItemWidget) {
-        val query = apiService.getGroup(Translation.getLangCode(), itemWidget.id_sport.toString(), itemWidget.id_category.toString(), itemWidget.id.toString())
+        val call = apiService.getGroup(Translation.getLangCode(), itemWidget.id_sport.toString(), itemWidget.id_category.toString(), itemWidget.id.toString())
         val callback = object : Callback<JsonArray> {
             // A failure and a null body both report an empty list, which leaves the local store
             // unchanged.
@@ -42,6 +42,6 @@ class GroupPageRemoteDataManager(var output: GroupPageContracts.RemoteDataManage
         }
         // Enter before enqueue, using the callback as the token that leave later passes back.
         dispatch?.enter(callback)
-        query.enqueue(callback)
+        call.enqueue(callback)
     }
 }

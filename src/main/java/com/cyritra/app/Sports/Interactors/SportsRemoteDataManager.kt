@@ -21,7 +21,7 @@ class SportsRemoteDataManager(var output: SportsContracts.RemoteDataManagerOutpu
      * the body is missing, "data" is absent or not an array, or the request fails.
      */
     override fun findVodWidgets(dispatch:DispatchQueue?) {
-        val service = apiService.getSports(Translation.getLangCode())
+        val call = apiService.getSports(Translation.getLangCode())
         val callback = object : Callback<JsonObject>
         {
             override fun onResponse(call: Call<JsonObject>?, response: Response<JsonObject>?) {
@@ -54,6 +54,6 @@ class SportsRemoteDataManager(var output: SportsContracts.RemoteDataManagerOutpu
         // The same callback object is passed to enter and to leave, which pairs them. Entering
         // before enqueueing keeps the enter ahead of its leave.
         dispatch?.enter(callback)
-        service.enqueue(callback)
+        call.enqueue(callback)
     }
 }
