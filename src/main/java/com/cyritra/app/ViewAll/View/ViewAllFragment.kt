@@ -38,14 +38,14 @@ class ViewAllFragment : BaseVideoFragment(), ViewAllContracts.View {
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_all, container, false)
             binding?.appBar?.search?.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View) {
+                override fun onClick(view: View) {
                     presenter?.showSearch()
                 }
             })
         }
         binding?.appBar?.back?.visibility = View.VISIBLE
         binding?.appBar?.back?.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View) {
+            override fun onClick(view: View) {
                 this@ViewAllFragment.activity?.onBackPressed()
             }
         })
@@ -90,7 +90,7 @@ class ViewAllFragment : BaseVideoFragment(), ViewAllContracts.View {
         // The instance is retained so the presenter, binding and adapter survive configuration
         // changes.
         retainInstance = true
-        (presenter as ViewAllPresenter).view = this
+        presenter!!.view = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

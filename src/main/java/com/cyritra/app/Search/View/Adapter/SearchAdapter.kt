@@ -25,7 +25,7 @@ class SearchAdapter(var widgets: WidgetViewModel, var presenter: SearchContracts
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever returns SearchViewHolder.
         val cell = (holder as SearchAdapter.SearchViewHolder).card
-        // Set presenter before type, because the cell's type setter reads presenter and casts it.
+        // Set presenter before type, because the cell's type setter reads presenter.
         cell.presenter = this.presenter
         cell.type = widgets.widgets.elementAt(position)
     }
