@@ -119,17 +119,7 @@ class PlayerActivity : BaseVideoActivity(), PlayerContracts.View {
                     finish()
                     return
                 }
-                val fullUrl = if (urlAddress.contains("https://")) {
-                    urlAddress
-                } else urlAddress.toString()
-
                 val date = getIntent().extras?.getString("date")
-                val id = getIntent().extras?.getLong("id")
-                val description = getIntent().extras?.getString("description")
-                val title = getIntent().extras?.getString("title")
-                val category = getIntent().extras?.getString("category")
-                val image = getIntent().extras?.getString("image")
-                val live = getIntent().extras?.getBoolean("live", false)
                 // The intent must carry a "date" extra, or this throws.
                 getFormattedDate(date!!)
                 itemWidget = ItemWidget.serializeArguments(getIntent().extras)
