@@ -106,15 +106,6 @@ class GroupPageFragment : BaseVideoFragment(), GroupPageContracts.View {
         // The presenter is created here so it exists before onCreateView and onViewCreated use it.
         presenter = GroupPagePresenter()
 
-        val args = arguments?.getString("urlAddress")
-        val date = arguments?.getString("date")
-        val id = arguments?.getLong("id")
-        val description = arguments?.getString("description")
-        val title = arguments?.getString("title")
-        val idRealCategory = arguments?.getString("id_real_category")
-        val idCategory = arguments?.getLong("id_category")
-        val idSport = arguments?.getLong("id_sport")
-
         // The lateinit itemWidget is set here, before loadData reads it.
         itemWidget = ItemWidget.serializeArguments(arguments)
         presenter?.loadData(itemWidget)

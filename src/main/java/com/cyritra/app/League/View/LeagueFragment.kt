@@ -116,14 +116,6 @@ class LeagueFragment : BaseVideoFragment(), LeagueContracts.View {
         // find it. loadData runs once per fragment instance.
         this.presenter = LeaguePresenter()
 
-        arguments?.getString("urlAddress")
-        arguments?.getString("date")
-        arguments?.getLong("id")
-        arguments?.getString("description")
-        arguments?.getString("title")
-        arguments?.getString("category")
-        arguments?.getLong("id_sport")
-
         // Must be assigned before onCreateView logs it, since it is lateinit.
         itemWidget = ItemWidget.serializeArguments(arguments)
 

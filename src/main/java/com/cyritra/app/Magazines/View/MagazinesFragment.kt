@@ -65,9 +65,6 @@ class MagazinesFragment : BaseVideoFragment(), MagazinesContracts.View{
                     }, API.SWIPE_REFRESH_SECS)
                 }
             })
-            if(null!=container){
-                container.findViewById<RecyclerView>(R.id.rv_news)
-            }
             myRecyclerView = binding!!.recyclerView
         }
         presenter?.setView(this)

@@ -86,7 +86,6 @@ class SportFragment : BaseVideoFragment(), SportContracts.View {
                 mToolbar = (container.parent.parent as ConstraintLayout).findViewById<Toolbar>(R.id.toolbar)
 
             }
-            val dashTable = container.findViewById<RecyclerView>(R.id.dashtab)
             recyclerView = binding!!.recyclerView
         }
 

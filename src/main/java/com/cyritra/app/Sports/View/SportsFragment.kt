@@ -71,7 +71,6 @@ class SportsFragment : BaseVideoFragment()  , SportsContracts.View{
                 }
 
             })
-            val containerRecyclerView: RecyclerView? = container?.findViewById(R.id.recyclerView)
             myRecyclerView = binding!!.recyclerView
         }
 
