@@ -333,7 +333,7 @@ class AccountFragment : BaseVideoFragment(), AccountContracts.View {
         // Every onViewCreated replaces the presenter with a new instance, and the setter also
         // hands it to the base fragment.
         presenter = AccountPresenter()
-        presenter?.view = this
+        presenter!!.view = this
         // Data loading is requested before the presenter's onCreate.
         presenter?.loadData()
         presenter?.onCreate()
